@@ -493,13 +493,13 @@ public class MapActivity
                     tv_start_addr.setText(orderDetail.getData().getDeparture());
                     tv_end_addr.setText(orderDetail.getData().getDestination());
 
+                    // Departure coordinates are read in every status: setOrderUI and the
+                    // navigation buttons parse them in status 2 and 3.
+                    dep_longitude = orderDetail.getData().getDep_longitude();
+                    dep_latitude = orderDetail.getData().getDep_latitude();
                     if ("2".equals(status))
                     {//已接直接去出发地
                         tv_price.setVisibility(View.GONE);
-                        // Departure coordinates are read only in status 2. setOrderUI and the
-                        // navigation buttons parse them from these fields.
-                        dep_longitude = orderDetail.getData().getDep_longitude();
-                        dep_latitude = orderDetail.getData().getDep_latitude();
 
                         rl_pop.setVisibility(View.VISIBLE);
                     }

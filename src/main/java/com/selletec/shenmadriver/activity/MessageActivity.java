@@ -149,6 +149,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                 xrvList.loadMoreComplete();
                 xrvList.refreshComplete();
                 MyMsg msg = new Gson().fromJson(response, MyMsg.class);
+                total_page = msg.getData().getTotal_page();
                 if (isOnRefresh == 2) {
                     list.clear();
                     isOnRefresh = 1;

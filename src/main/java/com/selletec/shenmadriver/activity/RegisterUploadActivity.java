@@ -524,7 +524,7 @@ public class RegisterUploadActivity extends BaseActivity implements View.OnClick
                     if (bean.getData().getFail_data().contains("insurance"))
                         tv_bxd.setTextColor(getResources().getColor(R.color.color_red));
 
-                    if (bean.getData().getFail_data().contains("qualification"))
+                    if (bean.getData().getFail_data().replace("run_qualification", "").contains("qualification"))
                         tv_zgz.setTextColor(getResources().getColor(R.color.color_red));
 
                     if (bean.getData().getFail_data().contains("run_qualification"))

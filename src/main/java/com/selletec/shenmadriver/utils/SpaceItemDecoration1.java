@@ -1,0 +1,22 @@
+package com.selletec.shenmadriver.utils;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * 列表项下方留出 space 像素的间距
+ */
+public class SpaceItemDecoration1 extends RecyclerView.ItemDecoration {
+
+    private int space;
+
+    public SpaceItemDecoration1(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.bottom = space;
+    }
+}

@@ -1,0 +1,32 @@
+package com.tools;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.provider.Settings;
+
+import com.yanzhenjie.permission.AndPermission;
+
+import org.xutils.x;
+
+import java.io.File;
+
+public class SystemTools {
+
+    // 为 true 时 OpenCameraActivity 打开相机
+    public static boolean TAKE_PICTURE;
+
+    // 拍照，照片存到应用外部目录下名为 fileName 的文件，结果请求码 1001
+    public static void takePicture(Activity activity, String fileName) {
+        File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, AndPermission.getFileUri(activity, file));
+        activity.startActivityForResult(intent, 1001);
+    }
+
+    // 设备标识
+    public static String getPhoneId() {
+        return Settings.Secure.getString(x.app().getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+}
