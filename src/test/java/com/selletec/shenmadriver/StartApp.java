@@ -36,13 +36,11 @@ public class StartApp {
         stubserver.StubServer.start();
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = (Activity) Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()), launch).setup().get();
+        Activity activity = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
         ShadowLooper.idleMainLooper(2500, java.util.concurrent.TimeUnit.MILLISECONDS);
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null) {
-            activity = (Activity) Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()), next).setup().get();
+            activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
             ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         System.out.println("Activity reached: " + activity.getClass().getName());
@@ -58,6 +56,10 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen saved: " + png.getAbsolutePath());
+    }
+
+    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+        return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     }
 
     private static void printTexts(View view) {
