@@ -5,16 +5,23 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.selletec.shenmadriver.activity.LoginActivity;
+import com.selletec.shenmadriver.activity.MainActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.xutils.x;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -28,11 +35,29 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     @Before
-    public void setUpApp() {
+    public void setUpApp() throws Exception {
         stubserver.StubServer.start();
+        stubserver.StubServer.reset();
         // xUtils keeps the first Application of the JVM: hand it this test's one
         ReflectionHelpers.setStaticField(x.Ext.class, "app", RuntimeEnvironment.getApplication());
+        // no subscriber of an earlier test hears this test's events
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
+
+    /** Closes this test's screens, so that their timers and subscriptions end with it. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished or destroyed
+            }
+        }
+        opened.clear();
     }
 
     /** Pumps the main looper (where xUtils posts its callbacks) until the condition holds, 15 s at most. */
@@ -55,7 +80,9 @@ public abstract class AppTestBase {
     }
 
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        opened.add(controller);
+        return controller.setup().get();
     }
 
     /** Waits for the activity to start another one, opens that one and returns it. */
@@ -66,6 +93,15 @@ public abstract class AppTestBase {
         assertTrue(started[0].getComponent().getClassName(),
                 started[0].getComponent().getClassName().equals(expected.getName()));
         return open(expected, started[0]);
+    }
+
+    /** Signs in through the login screen with the seeded password and returns the main screen. */
+    protected static MainActivity signIn(String phone) {
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.et_psw_login_account, phone);
+        type(login, R.id.et_psw_login_psw, "123456");
+        tap(login, R.id.btn_login);
+        return next(login, MainActivity.class);
     }
 
     protected static void type(Activity activity, int id, String text) {
