@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -107,7 +108,9 @@ public class PictureHelperActivity extends Activity {
 
     // 按 aspectX:aspectY 居中裁剪，另存为 JPEG
     private String crop(String path) throws IOException {
-        Bitmap source = BitmapFactory.decodeFile(path);
+        InputStream in = new FileInputStream(path);
+        Bitmap source = BitmapFactory.decodeStream(in);
+        in.close();
         if (source == null) {
             throw new IOException("not an image: " + path);
         }
