@@ -537,7 +537,8 @@ public class StubServer {
     private static Object rejectData(Map<String, String> p) {
         Driver d = driver(p.get("username"));
         if (d == null || !"-1".equals(d.status)) {
-            return reply(0, "暂无驳回信息", null);
+            // 没有驳回记录：不带 msg，上传页不弹提示，也不填任何证件
+            return reply(0, null, null);
         }
         Map<String, Object> data = new LinkedHashMap<>(d.certs);
         data.put("username", d.username);
