@@ -54,7 +54,7 @@ public class AccountTest extends AppTestBase {
 
     /**
      * The user has answered the login screen's location and storage request with "allow"; no push
-     * alias is left from an earlier test.
+     * alias and no click (see tap) is left from an earlier test.
      */
     @Before
     public void allowPermissions() {
@@ -62,6 +62,7 @@ public class AccountTest extends AppTestBase {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ReflectionHelpers.setStaticField(JPushInterface.class, "alias", null);
+        forgetLastClick();
     }
 
     @Test
@@ -284,9 +285,13 @@ public class AccountTest extends AppTestBase {
      * click (it measures with the real clock): its last-click time is forgotten before each tap.
      */
     protected static void tap(Activity activity, int id) {
+        forgetLastClick();
+        AppTestBase.tap(activity, id);
+    }
+
+    private static void forgetLastClick() {
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(AccountTest.class.getClassLoader(),
                 "org.xutils.view.EventListenerManager$DynamicHandler"), "lastClickTime", 0L);
-        AppTestBase.tap(activity, id);
     }
 
     /** Taps a radio button or check box (no click listener of its own) and sees it checked. */
