@@ -1,6 +1,5 @@
 package com.selletec.shenmadriver;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -58,11 +57,7 @@ public class AccountTest extends AppTestBase {
      */
     @Before
     public void allowPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ReflectionHelpers.setStaticField(JPushInterface.class, "alias", null);
-        forgetLastClick();
     }
 
     @Test
@@ -279,20 +274,6 @@ public class AccountTest extends AppTestBase {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /**
-     * A person's taps are more than 300 ms apart, which xUtils wants before it passes on the next
-     * click (it measures with the real clock): its last-click time is forgotten before each tap.
-     */
-    protected static void tap(Activity activity, int id) {
-        forgetLastClick();
-        AppTestBase.tap(activity, id);
-    }
-
-    private static void forgetLastClick() {
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(AccountTest.class.getClassLoader(),
-                "org.xutils.view.EventListenerManager$DynamicHandler"), "lastClickTime", 0L);
-    }
 
     /** Taps a radio button or check box (no click listener of its own) and sees it checked. */
     private static void check(Activity activity, int id) {

@@ -1,5 +1,6 @@
 package com.selletec.shenmadriver;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -12,10 +13,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -32,8 +36,21 @@ import static org.robolectric.Shadows.shadowOf;
  * Runs the app's own screens under Robolectric against stubs/server: starts the server once per
  * JVM and gives the tests a user's hands (type, tap) and a bounded wait for the server's replies.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestBase.Runner.class)
 public abstract class AppTestBase {
+
+    /** Robolectric, with the server's classes shared by every sandbox of the JVM (one server). */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("stubserver").build();
+        }
+    }
 
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
@@ -45,6 +62,10 @@ public abstract class AppTestBase {
         ReflectionHelpers.setStaticField(x.Ext.class, "app", RuntimeEnvironment.getApplication());
         // no subscriber of an earlier test hears this test's events
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        // the login screen asks for these first: a driver who has granted them
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** Closes this test's screens, so that their timers and subscriptions end with it. */
@@ -108,7 +129,13 @@ public abstract class AppTestBase {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /**
+     * A person's tap, a pause after the one before: xUtils drops a click that comes within 300 ms
+     * of the last (by the real clock), so its last-click time is forgotten first.
+     */
     protected static void tap(Activity activity, int id) {
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(AppTestBase.class.getClassLoader(),
+                "org.xutils.view.EventListenerManager$DynamicHandler"), "lastClickTime", 0L);
         View view = activity.findViewById(id);
         assertTrue("no view " + id, view != null && view.performClick());
         ShadowLooper.idleMainLooper();

@@ -1,6 +1,5 @@
 package com.selletec.shenmadriver;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -43,7 +42,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,8 +56,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J24-J34: the driver's own screens, from 我的 and 消息 on the main screen. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DriverTest extends AppTestBase {
-    private static final Class<?> CLICK_GUARD =
-            ReflectionHelpers.loadClass(DriverTest.class.getClassLoader(), "org.xutils.view.EventListenerManager$DynamicHandler");
 
     @Test
     public void profileShowsDriverAndOpensEachScreen() {
@@ -74,7 +70,7 @@ public class DriverTest extends AppTestBase {
         Class<?>[] screens = {MyOrderActivity.class, MyWalletActivity.class, MessageActivity.class, SettingActivity.class,
                 ShareAppActivity.class, EditUserInfoActivity.class};
         for (int i = 0; i < links.length; i++) {
-            press(mine, links[i]);
+            tap(mine, links[i]);
             assertEquals(screens[i].getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -87,21 +83,21 @@ public class DriverTest extends AppTestBase {
         assertEquals("浙A12345", text(edit, R.id.tv_car_num));
         assertEquals("13800000005", text(edit, R.id.tv_bind_phone));
         assertEquals("", text(edit, R.id.tv_bind_wx));
-        press(edit, R.id.ll_bind_wx);
+        tap(edit, R.id.ll_bind_wx);
         waitUntil(() -> "已绑定".equals(text(edit, R.id.tv_bind_wx)));
         assertEquals("绑定微信成功", toast());
-        press(edit, R.id.ll_bind_wx);
-        press(edit, R.id.btn_okn);
+        tap(edit, R.id.ll_bind_wx);
+        tap(edit, R.id.btn_okn);
         waitUntil(() -> text(edit, R.id.tv_bind_wx).isEmpty());
         assertEquals("解绑微信成功", toast());
-        press(edit, R.id.ll_modify_psw);
+        tap(edit, R.id.ll_modify_psw);
         next(edit, ModifyPswActivity.class);
     }
 
     @Test
     public void avatarFromAlbumIsCroppedSquareAndUploaded() throws Exception {
         EditUserInfoActivity edit = edit();
-        press(edit, R.id.ll_my_header);
+        tap(edit, R.id.ll_my_header);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.getContentView().findViewById(R.id.tv_album).performClick());
         PictureHelperActivity picker = next(edit, PictureHelperActivity.class);
@@ -127,7 +123,7 @@ public class DriverTest extends AppTestBase {
         type(psw, R.id.et_old_psw, "123456");
         type(psw, R.id.et_new_psw, "654321");
         type(psw, R.id.et_new_psw_again, "654321");
-        press(psw, R.id.btn_submit);
+        tap(psw, R.id.btn_submit);
         waitUntil(psw::isFinishing);
         assertEquals("密码修改成功", toast());
     }
@@ -141,12 +137,12 @@ public class DriverTest extends AppTestBase {
             type(psw, R.id.et_old_psw, c[0]);
             type(psw, R.id.et_new_psw, c[1]);
             type(psw, R.id.et_new_psw_again, c[2]);
-            press(psw, R.id.btn_submit);
+            tap(psw, R.id.btn_submit);
             assertEquals(c[3], toast());
         }
         type(psw, R.id.et_old_psw, "000000");
         type(psw, R.id.et_new_psw_again, "1");
-        press(psw, R.id.btn_submit);
+        tap(psw, R.id.btn_submit);
         waitUntil(() -> "原密码错误".equals(toast()));
         assertTrue(!psw.isFinishing());
     }
@@ -179,7 +175,7 @@ public class DriverTest extends AppTestBase {
         ((SlidingTabLayout) orders.findViewById(R.id.tl_tab)).getChildAt(1).performClick();
         RecyclerView done = list(orders, YiWanChengFragment.class);
         waitUntil(() -> done.getAdapter().getItemCount() == 10);
-        press(orders, R.id.tv_edit);
+        tap(orders, R.id.tv_edit);
         assertEquals("删除", text(orders, R.id.tv_edit));
         assertEquals(R.mipmap.tick_no, tick(done, 0));
         holder(done, 0).itemView.findViewById(0).performClick();
@@ -187,7 +183,7 @@ public class DriverTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         assertEquals(R.mipmap.tick_yes, tick(done, 1));
         assertNull(shadowOf(orders).getNextStartedActivity());
-        press(orders, R.id.tv_edit);
+        tap(orders, R.id.tv_edit);
         waitUntil(() -> done.getAdapter().getItemCount() == 8);
         assertEquals("编辑", text(orders, R.id.tv_edit));
         assertEquals("405", openRow(orders, done, 0).getStringExtra("order_id"));
@@ -200,16 +196,16 @@ public class DriverTest extends AppTestBase {
         ((SlidingTabLayout) orders.findViewById(R.id.tl_tab)).getChildAt(2).performClick();
         RecyclerView cancelled = list(orders, YiQuXiaoFragment.class);
         waitUntil(() -> cancelled.getAdapter().getItemCount() == 3);
-        press(orders, R.id.tv_edit);
+        tap(orders, R.id.tv_edit);
         holder(cancelled, 2).itemView.findViewById(2).performClick();
-        press(orders, R.id.tv_edit);
+        tap(orders, R.id.tv_edit);
         waitUntil(() -> cancelled.getAdapter().getItemCount() == 2);
     }
 
     @Test
     public void ongoingRowsOpenMapOrFeeConfirmByStatus() {
         MineActivity mine = mine("13800000007");
-        press(mine, R.id.ll_my_order);
+        tap(mine, R.id.ll_my_order);
         MyOrderActivity orders = next(mine, MyOrderActivity.class);
         RecyclerView going = list(orders, JinXingZhongFragment.class);
         waitUntil(() -> going.getAdapter().getItemCount() == 4);
@@ -235,14 +231,14 @@ public class DriverTest extends AppTestBase {
     public void withdrawBindsWeChatFirstThenSucceeds() {
         TiXianActivity tixian = tixian("13800000005");
         type(tixian, R.id.et_tixian_count, "50");
-        press(tixian, R.id.btn_tixian);
+        tap(tixian, R.id.btn_tixian);
         waitUntil(() -> tixian.findViewById(R.id.btn_okn) != null);
         assertEquals("去绑定", text(tixian, R.id.btn_okn));
-        press(tixian, R.id.btn_okn);
+        tap(tixian, R.id.btn_okn);
         waitUntil(() -> "绑定微信成功".equals(toast()));
-        press(tixian, R.id.btn_tixian);
+        tap(tixian, R.id.btn_tixian);
         waitUntil(() -> tixian.findViewById(R.id.btn_okn) != null && "确定".equals(text(tixian, R.id.btn_okn)));
-        press(tixian, R.id.btn_okn);
+        tap(tixian, R.id.btn_okn);
         assertTrue(tixian.isFinishing());
         assertTrue(String.join("\n", stubserver.StubServer.log()).contains("withdraw 50.00 by 13800000005"));
     }
@@ -250,17 +246,17 @@ public class DriverTest extends AppTestBase {
     @Test
     public void withdrawRefusesEmptyAmountAndMoreThanBalance() {
         TiXianActivity tixian = tixian("13800000006");
-        press(tixian, R.id.btn_tixian);
+        tap(tixian, R.id.btn_tixian);
         assertEquals("请输入提现金额", toast());
         type(tixian, R.id.et_tixian_count, "95.01");
-        press(tixian, R.id.btn_tixian);
+        tap(tixian, R.id.btn_tixian);
         waitUntil(() -> "余额不足".equals(toast()));
     }
 
     @Test
     public void messagesPageAndRefresh() {
-        MainActivity main = main("13800000005");
-        press(main, R.id.iv_news);
+        MainActivity main = signIn("13800000005");
+        tap(main, R.id.iv_news);
         MessageActivity messages = next(main, MessageActivity.class);
         RecyclerView rows = messages.findViewById(R.id.xrv_list);
         waitUntil(() -> rows.getAdapter().getItemCount() == 10);
@@ -275,17 +271,17 @@ public class DriverTest extends AppTestBase {
     @Test
     public void settingsOpenPagesAndLogOut() {
         MineActivity mine = mine("13800000005");
-        press(mine, R.id.ll_setting);
+        tap(mine, R.id.ll_setting);
         SettingActivity settings = next(mine, SettingActivity.class);
-        press(settings, R.id.ll_law);
+        tap(settings, R.id.ll_law);
         assertEquals("https://www.ride-service.example/index/index/law", loaded(next(settings, WebViewActivity.class)));
-        press(settings, R.id.ll_driver_guide);
+        tap(settings, R.id.ll_driver_guide);
         assertEquals("https://www.ride-service.example/index/index/driver_professional", loaded(next(settings, WebViewActivity.class)));
-        press(settings, R.id.ll_help);
+        tap(settings, R.id.ll_help);
         next(settings, FeedbackActivity.class);
-        press(settings, R.id.ll_about_us);
+        tap(settings, R.id.ll_about_us);
         next(settings, AboutUsActivity.class);
-        press(settings, R.id.btn_logout);
+        tap(settings, R.id.btn_logout);
         next(settings, LoginActivity.class);
         assertEquals("", PrefUtils.getString(mine, "username", ""));
         assertTrue(mine.isFinishing() && settings.isFinishing());
@@ -294,14 +290,14 @@ public class DriverTest extends AppTestBase {
     @Test
     public void feedbackIsSentAndClosesEmptyIsRefused() {
         MineActivity mine = mine("13800000005");
-        press(mine, R.id.ll_setting);
+        tap(mine, R.id.ll_setting);
         SettingActivity settings = next(mine, SettingActivity.class);
-        press(settings, R.id.ll_help);
+        tap(settings, R.id.ll_help);
         FeedbackActivity feedback = next(settings, FeedbackActivity.class);
-        press(feedback, R.id.btn_submit);
+        tap(feedback, R.id.btn_submit);
         assertEquals("请输入反馈内容", toast());
         type(feedback, R.id.et_feedback, "后视镜需要维修");
-        press(feedback, R.id.btn_submit);
+        tap(feedback, R.id.btn_submit);
         waitUntil(feedback::isFinishing);
         assertEquals("提交成功", toast());
         assertTrue(stubserver.StubServer.log().contains("feedback from 13800000005: 后视镜需要维修"));
@@ -310,27 +306,27 @@ public class DriverTest extends AppTestBase {
     @Test
     public void aboutUsShowsServerContactsDialsAndOpensSite() {
         MineActivity mine = mine("13800000005");
-        press(mine, R.id.ll_setting);
+        tap(mine, R.id.ll_setting);
         SettingActivity settings = next(mine, SettingActivity.class);
-        press(settings, R.id.ll_about_us);
+        tap(settings, R.id.ll_about_us);
         AboutUsActivity about = next(settings, AboutUsActivity.class);
         assertEquals("神马司机V1.0", text(about, R.id.tv_vername));
         waitUntil(() -> "400-800-1234".equals(text(about, R.id.tv_phone)));
         assertEquals("service@ride-service.example", text(about, R.id.tv_email));
-        press(about, R.id.rl_phone);
+        tap(about, R.id.rl_phone);
         Intent dial = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:400-800-1234", dial.getAction() + " " + dial.getData());
-        press(about, R.id.rl_email);
+        tap(about, R.id.rl_email);
         assertEquals("https://www.ride-service.example/", loaded(next(about, WebViewActivity.class)));
     }
 
     @Test
     public void shareHandsTitleTextAndLinkToShareSheet() {
         MineActivity mine = mine("13800000005");
-        press(mine, R.id.ll_share_app);
+        tap(mine, R.id.ll_share_app);
         ShareAppActivity share = next(mine, ShareAppActivity.class);
-        press(share, R.id.btn_share);
-        press(share, R.id.ll_weixin);
+        tap(share, R.id.btn_share);
+        tap(share, R.id.ll_weixin);
         Intent chooser = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -340,25 +336,10 @@ public class DriverTest extends AppTestBase {
 
     // ---------------------------------------------------------------- the way there
 
-    /** A tap after a pause: xUtils drops a click that comes within 300 ms of the one before. */
-    private static void press(Activity activity, int id) {
-        ReflectionHelpers.setStaticField(CLICK_GUARD, "lastClickTime", 0L);
-        tap(activity, id);
-    }
-
-    /** Signs in (the login screen asks for location and storage first: granted here). */
-    private static MainActivity main(String phone) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ReflectionHelpers.setStaticField(CLICK_GUARD, "lastClickTime", 0L);
-        return signIn(phone);
-    }
-
     /** 我的 on the main screen, once the driver's info has come back. */
     private static MineActivity mine(String phone) {
-        MainActivity main = main(phone);
-        press(main, R.id.iv_mine);
+        MainActivity main = signIn(phone);
+        tap(main, R.id.iv_mine);
         MineActivity mine = next(main, MineActivity.class);
         waitUntil(() -> !text(mine, R.id.tv_user_name).isEmpty());
         return mine;
@@ -366,31 +347,31 @@ public class DriverTest extends AppTestBase {
 
     private static EditUserInfoActivity edit() {
         MineActivity mine = mine("13800000005");
-        press(mine, R.id.iv_edit);
+        tap(mine, R.id.iv_edit);
         return next(mine, EditUserInfoActivity.class);
     }
 
     private static ModifyPswActivity modifyPsw() {
         EditUserInfoActivity edit = edit();
-        press(edit, R.id.ll_modify_psw);
+        tap(edit, R.id.ll_modify_psw);
         return next(edit, ModifyPswActivity.class);
     }
 
     private static MyOrderActivity myOrders() {
         MineActivity mine = mine("13800000005");
-        press(mine, R.id.ll_my_order);
+        tap(mine, R.id.ll_my_order);
         return next(mine, MyOrderActivity.class);
     }
 
     private static MyWalletActivity wallet(String phone) {
         MineActivity mine = mine(phone);
-        press(mine, R.id.ll_my_wallet);
+        tap(mine, R.id.ll_my_wallet);
         return next(mine, MyWalletActivity.class);
     }
 
     private static TiXianActivity tixian(String phone) {
         MyWalletActivity wallet = wallet(phone);
-        press(wallet, R.id.btn_tixian);
+        tap(wallet, R.id.btn_tixian);
         return next(wallet, TiXianActivity.class);
     }
 
