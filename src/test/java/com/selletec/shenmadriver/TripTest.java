@@ -1,6 +1,5 @@
 package com.selletec.shenmadriver;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -65,11 +64,11 @@ public class TripTest extends AppTestBase {
         assertEquals("现在去湖滨银泰接乘客", text(map, R.id.tv_title));
         assertEquals("杭州植物园", text(map, R.id.tv_end_addr));
 
-        press(map, R.id.btn_status);
+        tap(map, R.id.btn_status);
         waitUntil(() -> text(map, R.id.btn_status).equals("接到乘客"));
         assertEquals("等候乘客上车", text(map, R.id.tv_title));
 
-        press(map, R.id.btn_status);
+        tap(map, R.id.btn_status);
         waitUntil(() -> text(map, R.id.btn_status).equals("到达目的地"));
         assertEquals("送乘客去杭州植物园", text(map, R.id.tv_title));
         assertTrue(text(map, R.id.tv_price), text(map, R.id.tv_price).matches("10\\.[05]0元"));
@@ -77,7 +76,7 @@ public class TripTest extends AppTestBase {
         assertEquals("stub-track-key", PrefUtils.getString(app, "key", ""));
         assertEquals(301, PrefUtils.getInt(app, "trid", 0));
 
-        press(map, R.id.btn_status);
+        tap(map, R.id.btn_status);
         tapIn(map, R.id.btn_okn);
         OrderFeeConfirmActivity fee = next(map, OrderFeeConfirmActivity.class);
         assertTrue(map.isFinishing());
@@ -93,16 +92,16 @@ public class TripTest extends AppTestBase {
         assertEquals(30.2400, markers(map).get(0).getPosition().latitude, 1e-9);
         assertEquals(30.2580, markers(map).get(1).getPosition().latitude, 1e-9);
 
-        press(map, R.id.iv_call);
+        tap(map, R.id.iv_call);
         Intent dial = shadowOf(map).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000301", dial.getDataString());
 
-        press(map, R.id.iv_zhankai_or_shouqi);
+        tap(map, R.id.iv_zhankai_or_shouqi);
         assertEquals(View.GONE, map.findViewById(R.id.rl_bottom).getVisibility());
         assertEquals(View.VISIBLE, map.findViewById(R.id.rl_top_nav).getVisibility());
         assertTrue(shows(map, R.id.iv_zhankai_or_shouqi, R.mipmap.control_down));
-        press(map, R.id.iv_zhankai_or_shouqi);
+        tap(map, R.id.iv_zhankai_or_shouqi);
         assertEquals(View.VISIBLE, map.findViewById(R.id.rl_bottom).getVisibility());
         assertEquals(View.GONE, map.findViewById(R.id.rl_top_nav).getVisibility());
         assertTrue(shows(map, R.id.iv_zhankai_or_shouqi, R.mipmap.control_up));
@@ -121,7 +120,7 @@ public class TripTest extends AppTestBase {
         placeDriver(30.2450, 120.1480);
         MapActivity map = openFromOngoing(signIn("13800000007"), "宝石山", MapActivity.class);
         waitUntil(() -> text(map, R.id.btn_status).equals("接到乘客"));
-        press(map, R.id.rl_bottom_nav);
+        tap(map, R.id.rl_bottom_nav);
         NavigationActivity nav = next(map, NavigationActivity.class);
         AMapNavi navi = AMapNavi.getInstance(nav);
         waitUntil(() -> ReflectionHelpers.<Boolean>getField(navi, "naviStarted"));
@@ -138,7 +137,6 @@ public class TripTest extends AppTestBase {
 
     @Test
     public void feeConfirmSendsExtraFeeAndNote() {
-        allowPermissions();
         MainActivity main = signIn("13800000007");
         OrderFeeConfirmActivity fee = openFromOngoing(main, "六和塔", OrderFeeConfirmActivity.class);
         waitUntil(() -> text(fee, R.id.tv_user_name).equals("施女士"));
@@ -155,7 +153,7 @@ public class TripTest extends AppTestBase {
         type(fee, R.id.et_other_price, "05.678");
         assertEquals("5.67", text(fee, R.id.et_other_price));
         type(fee, R.id.et_beizhu, "高速费");
-        press(fee, R.id.btn_shoukuan);
+        tap(fee, R.id.btn_shoukuan);
         waitUntil(() -> fee.getWindow().getDecorView().findViewById(R.id.btn_ok) != null);
         tapIn(fee, R.id.btn_ok);
         assertTrue(fee.isFinishing());
@@ -170,11 +168,10 @@ public class TripTest extends AppTestBase {
 
     @Test
     public void orderDetailShowsPaymentStateRatingFeesAndCall() {
-        allowPermissions();
         MainActivity main = signIn("13800000005");
-        press(main, R.id.iv_mine);
+        tap(main, R.id.iv_mine);
         MineActivity mine = next(main, MineActivity.class);
-        press(mine, R.id.ll_my_order);
+        tap(mine, R.id.ll_my_order);
         MyOrderActivity orders = next(mine, MyOrderActivity.class);
 
         OrderDetailActivity unpaid = openRow(orders, page(orders, 0), "西湖文化广场", OrderDetailActivity.class);
@@ -196,7 +193,7 @@ public class TripTest extends AppTestBase {
         assertEquals(2, tags.getChildCount());
         assertEquals("驾驶平稳", ((TextView) tags.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
 
-        press(rated, R.id.ll_mingxi);
+        tap(rated, R.id.ll_mingxi);
         View dialog = rated.getWindow().getDecorView();
         assertEquals("里程(3.20公里)", ((TextView) dialog.findViewById(R.id.tv_lichengfei)).getText().toString());
         assertEquals("时长(15分钟)", ((TextView) dialog.findViewById(R.id.tv_shichangfei)).getText().toString());
@@ -204,7 +201,7 @@ public class TripTest extends AppTestBase {
         tapIn(rated, R.id.btn_ok);
         assertTrue(dialog.findViewById(R.id.tv_zongji) == null);
 
-        press(rated, R.id.iv_call);
+        tap(rated, R.id.iv_call);
         assertEquals("tel:13900000406", shadowOf(rated).getNextStartedActivity().getDataString());
     }
 
@@ -225,7 +222,7 @@ public class TripTest extends AppTestBase {
         MapActivity map = openRow(list, rows, "潘先生", MapActivity.class);
         waitUntil(() -> text(map, R.id.btn_status).equals("到达目的地"));
         assertEquals("今天 07:30", text(map, R.id.tv_time));
-        press(map, R.id.btn_status);
+        tap(map, R.id.btn_status);
         tapIn(map, R.id.btn_okn);
         next(map, OrderFeeConfirmActivity.class);
 
@@ -241,17 +238,16 @@ public class TripTest extends AppTestBase {
     /** Two screens of one order: the one left behind can neither repeat a step nor cancel a trip. */
     @Test
     public void stepOrCancelOutOfOrderIsRefused() {
-        allowPermissions();
         MainActivity main = signIn("13800000007");
         MapActivity first = openFromOngoing(main, "宝石山", MapActivity.class);
         MapActivity stale = openFromOngoing(main, "宝石山", MapActivity.class);
         waitUntil(() -> text(stale, R.id.btn_status).equals("接到乘客") && text(first, R.id.btn_status).equals("接到乘客"));
 
-        press(first, R.id.btn_status);
+        tap(first, R.id.btn_status);
         waitUntil(() -> text(first, R.id.btn_status).equals("到达目的地"));
         assertEquals(View.INVISIBLE, first.findViewById(R.id.rl_pop).getVisibility());
 
-        press(stale, R.id.btn_status);
+        tap(stale, R.id.btn_status);
         waitUntil(() -> "订单状态已改变".equals(toast()));
         assertEquals("接到乘客", text(stale, R.id.btn_status));
 
@@ -267,10 +263,10 @@ public class TripTest extends AppTestBase {
         placeDriver(30.2717, 120.1637);
         MapActivity map = openFromOngoing(signIn("13800000007"), "灵隐寺", MapActivity.class);
         waitUntil(() -> text(map, R.id.btn_status).equals("到达目的地"));
-        press(map, R.id.btn_status);
+        tap(map, R.id.btn_status);
         tapIn(map, R.id.btn_okn);
         OrderFeeConfirmActivity fee = next(map, OrderFeeConfirmActivity.class);
-        // seeded 4.2 km, started 900 s before the test began
+        // seeded 4.2 km, started 930 s before the test began: 16 started minutes
         waitUntil(() -> text(fee, R.id.tv_user_name).equals("吕先生"));
         assertEquals("10.50元", text(fee, R.id.tv_lichengjia));
         assertEquals("时长费(16分钟)", text(fee, R.id.tv_shichang));
@@ -299,16 +295,8 @@ public class TripTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    /** A phone where the driver allowed location and storage, so sign-in asks for nothing. */
-    private static void allowPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** ... with a last known GPS position, which the map reports first. */
+    /** A last known GPS position, which the map reports first. */
     private static void placeDriver(double lat, double lng) {
-        allowPermissions();
         Application app = RuntimeEnvironment.getApplication();
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
@@ -341,14 +329,6 @@ public class TripTest extends AppTestBase {
         return fragments.get(index).getView();
     }
 
-    /** Taps like a person: xUtils drops an @Event click that comes within 300 ms of the one before. */
-    private static void press(Activity activity, int id) {
-        Class<?> events = ReflectionHelpers.loadClass(TripTest.class.getClassLoader(),
-                "org.xutils.view.EventListenerManager$DynamicHandler");
-        waitUntil(() -> System.currentTimeMillis() - ReflectionHelpers.<Long>getStaticField(events, "lastClickTime") > 300);
-        tap(activity, id);
-    }
-
     /** Taps a view of a dialog that DialogPlus put in the activity's window. */
     private static void tapIn(Activity activity, int id) {
         View view = activity.getWindow().getDecorView().findViewById(id);
@@ -357,7 +337,7 @@ public class TripTest extends AppTestBase {
     }
 
     private static PopupWindow cancelPopup(MapActivity map) {
-        press(map, R.id.rl_pop);
+        tap(map, R.id.rl_pop);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
         return pop;
