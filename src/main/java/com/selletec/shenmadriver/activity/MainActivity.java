@@ -368,11 +368,12 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
     View.OnClickListener listener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // The clicked view's id is used as the index into xianLu's data list.
-            if (xianLu.getData().get((Integer) view.getId()).isIs_check()) {
-                xianLu.getData().get((Integer) view.getId()).setIs_check(false);
+            // The clicked view's id is the row's index into the shown (filtered) list, whose items
+            // are xianLu's own.
+            if (list.get((Integer) view.getId()).isIs_check()) {
+                list.get((Integer) view.getId()).setIs_check(false);
             } else {
-                xianLu.getData().get((Integer) view.getId()).setIs_check(true);
+                list.get((Integer) view.getId()).setIs_check(true);
             }
             mAdapter.notifyDataSetChanged();
         }
@@ -490,6 +491,8 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
                     points.addAll(point.getData());
                     isfirst = false;
                 }
+                // Later fixes find this run's own points in the preference; they are in memory already.
+                isfirst = false;
                 // The point text is longitude first, then latitude, while driverUploadLocation
                 // above takes latitude first.
                 points.add(new PointList.DataBean(System.currentTimeMillis(), location.getLongitude() + "," + location.getLatitude()));

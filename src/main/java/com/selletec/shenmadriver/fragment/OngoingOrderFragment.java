@@ -114,8 +114,8 @@ public class OngoingOrderFragment extends Fragment implements MyHttpUtils.MyHttp
         mAdapter = new CurrentOrderListOnGoingAdapter(list, listener);
         mAdapterPingche = new CurrentOrderListPincheAdapter(pingcheList, listener2);
         fanXingAdapter = new FanXingAdapter(pingcheList, listener2);
-        // The adapter is chosen once per view. onSuccess repeats the same work_type check to
-        // decide which model and list a reply fills, so the two checks must agree.
+        // The adapter is first chosen here. The driver may switch taxi/carpool while this fragment
+        // lives, so each reply in onSuccess attaches the adapter of the work_type current then.
         if ("2".equals(PrefUtils.getString(mContext, "work_type", ""))) {
             xrvList.setAdapter(mAdapterPingche);
             Log.e("test","设置拼车的adapter");
@@ -164,6 +164,7 @@ public class OngoingOrderFragment extends Fragment implements MyHttpUtils.MyHttp
                         } else {
                             rlEmpty.setVisibility(View.VISIBLE);
                         }
+                        xrvList.setAdapter(mAdapterPingche);
                         mAdapterPingche.notifyDataSetChanged();
                     } else {
                         isfirst = false;
@@ -177,6 +178,7 @@ public class OngoingOrderFragment extends Fragment implements MyHttpUtils.MyHttp
                         } else {
                             rlEmpty.setVisibility(View.VISIBLE);
                         }
+                        xrvList.setAdapter(mAdapter);
                         mAdapter.notifyDataSetChanged();
                     }
 
