@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -54,42 +53,33 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainScreenTest extends AppTestBase {
 
     private static int logStart;
-    private static long lastPress;
 
     @Before
-    public void setUpDevice() {
+    public void markLog() {
         logStart = stubserver.StubServer.log().size();
-        // the last test's press must not swallow this one's login click
-        waitUntil(() -> System.currentTimeMillis() - lastPress > 350);
-        // the device decodes the alert sound (Robolectric's player must be told what it plays)
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        // granted where the login screen asks (location and storage)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
     @Test
     public void goOnlineAsTaxiOrCarpoolAndOffline() {
-        MainActivity main = main("13800000005");
+        MainActivity main = signIn("13800000005");
         waitUntil(() -> "36".equals(text(main, R.id.tv_online_jiedan_count)));
         RecyclerView nearby = list(main, NearbyOrderFragment.class);
         waitUntil(() -> nearby.getAdapter().getItemCount() == 4);
         assertShown(main, R.id.rl_outline, R.id.ll_chuche);
 
-        press(main, R.id.btn_taxi_chuche);
+        tap(main, R.id.btn_taxi_chuche);
         assertEquals(0, nearby.getAdapter().getItemCount());
         waitUntil(() -> shown(main, R.id.fl_contanier));
         assertShown(main, R.id.ll_tab, R.id.btn_shouche);
         assertFalse(shown(main, R.id.rl_outline) || shown(main, R.id.ll_chuche) || shown(main, R.id.rl_choose));
         assertEquals("1/1", pref("is_work") + "/" + pref("work_type"));
 
-        press(main, R.id.btn_shouche);
+        tap(main, R.id.btn_shouche);
         waitUntil(() -> shown(main, R.id.rl_outline));
         assertFalse(shown(main, R.id.fl_contanier) || shown(main, R.id.ll_tab) || shown(main, R.id.btn_shouche));
         assertEquals("0", pref("is_work"));
 
-        press(main, R.id.btn_pingche_chuche);
+        tap(main, R.id.btn_pingche_chuche);
         waitUntil(() -> shown(main, R.id.rl_choose));
         assertShown(main, R.id.fl_contanier, R.id.ll_tab);
         assertEquals("1/2", pref("is_work") + "/" + pref("work_type"));
@@ -98,7 +88,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void carpoolRoutesFilterTheNearbyList() {
-        MainActivity main = main("13800000006");
+        MainActivity main = signIn("13800000006");
         View dialog = openRoutes(main);
         RecyclerView routes = dialog.findViewById(R.id.xrv_list);
         waitUntil(() -> routes.getAdapter().getItemCount() == 3);
@@ -118,7 +108,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void routeTextFiltersByEitherAddress() {
-        MainActivity main = main("13800000006");
+        MainActivity main = signIn("13800000006");
         View dialog = openRoutes(main);
         RecyclerView routes = dialog.findViewById(R.id.xrv_list);
         TextView query = dialog.findViewById(R.id.et_line);
@@ -141,7 +131,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void fixesAreSentAndTrackedOnATrip() throws Exception {
-        MainActivity main = main("13800000007");
+        MainActivity main = signIn("13800000007");
         openTrip(main, 2);
         for (int i = 1; i <= 5; i++) {
             fix(i, 30.2410, 120.1010);
@@ -161,7 +151,7 @@ public class MainScreenTest extends AppTestBase {
         }
         // left by an earlier run
         PrefUtils.setString(RuntimeEnvironment.getApplication(), "point", "{\"data\":" + saved + "}");
-        MainActivity main = main("13800000007");
+        MainActivity main = signIn("13800000007");
         openTrip(main, 2);
         network(false);
         assertEquals("当前无网络", toast());
@@ -183,7 +173,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void newerVersionShowsTheUpdateDialog() {
-        main("13800000005");
+        signIn("13800000005");
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("发现新版本 1.1.0", shadowOf(dialog).getTitle().toString());
@@ -193,14 +183,14 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void driverInfoComesOnResume() {
-        MainActivity main = main("13800000005");
+        MainActivity main = signIn("13800000005");
         waitUntil(() -> "36".equals(text(main, R.id.tv_online_jiedan_count)));
         assertEquals("36/4.8/0", pref("count_work") + "/" + pref("star") + "/" + pref("is_work"));
     }
 
     @Test
     public void nearbyOrdersAreGrabbed() {
-        MainActivity main = main("13800000005");
+        MainActivity main = signIn("13800000005");
         RecyclerView nearby = online(main);
         MediaPlayer alert = ReflectionHelpers.getField(fragment(main, NearbyOrderFragment.class), "mediaPlayer");
         assertTrue(alert.isPlaying());
@@ -224,7 +214,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void grabRefusalsTellWhy() throws Exception {
-        MainActivity main = main("13800000005");
+        MainActivity main = signIn("13800000005");
         RecyclerView nearby = online(main);
         // 8002: a booking is taken already
         grab(main, nearby, 2);
@@ -252,7 +242,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void dispatchedOrderPushOffersTheOrder() {
-        MainActivity main = main("13800000005");
+        MainActivity main = signIn("13800000005");
         waitUntil(() -> list(main, NearbyOrderFragment.class).getAdapter().getItemCount() == 4);
         push("6", "101");
         View dialog = dialogPlus(main);
@@ -264,7 +254,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void pushTypesActWhereEachScreenSays() throws Exception {
-        MainActivity main = main("13800000007");
+        MainActivity main = signIn("13800000007");
         RecyclerView nearby = list(main, NearbyOrderFragment.class);
         waitUntil(() -> nearby.getAdapter().getItemCount() == 4);
         push("5", "104");
@@ -276,7 +266,7 @@ public class MainScreenTest extends AppTestBase {
         waitUntil(() -> nearby.getAdapter().getItemCount() == 3);
         // 2: the passenger cancelled the order open on the map and in navigation
         MapActivity map = openTrip(main, 0);
-        press(map, R.id.rl_top_nav);
+        tap(map, R.id.rl_top_nav);
         NavigationActivity navigation = next(map, NavigationActivity.class);
         push("2", "302");
         assertFalse(map.isFinishing() || navigation.isFinishing());
@@ -287,7 +277,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void ongoingTaxiOrdersOpenByStatus() {
-        MainActivity main = main("13800000007");
+        MainActivity main = signIn("13800000007");
         tap(main, R.id.rl_ongoing_order);
         RecyclerView ongoing = list(main, OngoingOrderFragment.class);
         waitUntil(() -> ongoing.getAdapter().getItemCount() == 4);
@@ -301,7 +291,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void ongoingCarpoolTripsOpenTheirList() {
-        MainActivity main = main("13800000006");
+        MainActivity main = signIn("13800000006");
         tap(main, R.id.rl_ongoing_order);
         RecyclerView ongoing = list(main, OngoingOrderFragment.class);
         waitUntil(() -> ongoing.getAdapter().getItemCount() == 2);
@@ -315,17 +305,17 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void ongoingListFollowsASwitchFromCarpoolToTaxi() {
-        MainActivity main = main("13800000005");
-        press(main, R.id.btn_pingche_chuche);
+        MainActivity main = signIn("13800000005");
+        tap(main, R.id.btn_pingche_chuche);
         waitUntil(() -> shown(main, R.id.rl_choose));
         tap(main, R.id.rl_ongoing_order);
         RecyclerView ongoing = list(main, OngoingOrderFragment.class);
         View empty = fragment(main, OngoingOrderFragment.class).getView().findViewById(R.id.rl_empty);
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         tap(main, R.id.rl_nearby_order);
-        press(main, R.id.btn_shouche);
+        tap(main, R.id.btn_shouche);
         waitUntil(() -> shown(main, R.id.ll_chuche));
-        press(main, R.id.btn_taxi_chuche);
+        tap(main, R.id.btn_taxi_chuche);
         waitUntil(() -> shown(main, R.id.btn_shouche));
         tap(main, R.id.rl_ongoing_order);
         ((XRecyclerView) ongoing).refresh();
@@ -336,20 +326,6 @@ public class MainScreenTest extends AppTestBase {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** Signs in; the login button's click counts as the last press. */
-    private static MainActivity main(String phone) {
-        MainActivity main = signIn(phone);
-        lastPress = System.currentTimeMillis();
-        return main;
-    }
-
-    /** A tap on an @Event view: xUtils drops a click that comes within 300 ms of the one before. */
-    private static void press(Activity activity, int id) {
-        waitUntil(() -> System.currentTimeMillis() - lastPress > 350);
-        tap(activity, id);
-        lastPress = System.currentTimeMillis();
-    }
 
     private static void tapView(View view) {
         assertTrue(view.performClick());
@@ -408,7 +384,7 @@ public class MainScreenTest extends AppTestBase {
 
     /** 出车 as a taxi, then a pull on the emptied nearby list. */
     private static RecyclerView online(MainActivity main) {
-        press(main, R.id.btn_taxi_chuche);
+        tap(main, R.id.btn_taxi_chuche);
         waitUntil(() -> shown(main, R.id.fl_contanier));
         RecyclerView nearby = list(main, NearbyOrderFragment.class);
         ((XRecyclerView) nearby).refresh();
@@ -436,7 +412,7 @@ public class MainScreenTest extends AppTestBase {
     private static View openRoutes(MainActivity main) {
         assertTrue(shown(main, R.id.rl_choose));
         waitUntil(() -> {
-            press(main, R.id.ll_luxian_choose);
+            tap(main, R.id.ll_luxian_choose);
             return main.findViewById(R.id.et_line) != null;
         });
         return (View) main.findViewById(R.id.et_line).getParent();
