@@ -2,9 +2,8 @@
  * Stand-in for the app's server (the hosts can't be had here): www.service.example (every Connect
  * call), www.driver.example (update check), the image and page hosts named in the activities and
  * MyApp, and tsapi.amap.com (track points). The JDK's HttpsServer on 127.0.0.1:443 with the key
- * of stubs/server.p12 (-Dstub.keystore=...), one in-memory state seeded from stubs/server/seed.json
- * (-Dstub.seed=...), one handler that answers by path whatever the host. Paths are relative to the
- * working directory, the project root. Run alone: java -cp gson.jar:out stubserver.StubServer
+ * of stubs/server.p12, one in-memory state seeded from stubs/server/seed.json, one handler that
+ * answers by path whatever the host. Paths are relative to the working directory, the project root.
  *
  * Seeded accounts (password 123456 for all):
  *   id 1 13800000001 status "0"  disabled
@@ -84,7 +83,6 @@ public class StubServer {
     private static final Map<String, String> codes = new HashMap<>();      // 手机号|类型 -> 验证码
     private static final Map<String, Driver> tokens = new HashMap<>();
     private static final Map<String, byte[]> files = new HashMap<>();      // 路径 -> 图片
-    private static final List<Map<String, Object>> feedbacks = new ArrayList<>();
     private static int fileCount;
 
     static class Seed {
@@ -141,11 +139,6 @@ public class StubServer {
         byte[] data;
     }
 
-    public static void main(String[] args) throws InterruptedException {
-        start();
-        Thread.currentThread().join();
-    }
-
     /** Starts the server once per JVM; later calls do nothing. */
     public static synchronized void start() {
         if (server != null) {
@@ -155,7 +148,7 @@ public class StubServer {
             reset();
             char[] pass = "changeit".toCharArray();
             KeyStore keyStore = KeyStore.getInstance("PKCS12");
-            try (InputStream in = new FileInputStream(System.getProperty("stub.keystore", "stubs/server.p12"))) {
+            try (InputStream in = new FileInputStream("stubs/server.p12")) {
                 keyStore.load(in, pass);
             }
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
@@ -190,8 +183,7 @@ public class StubServer {
 
     /** Puts the state back to the seed file's (tokens, codes and uploads are dropped). */
     public static synchronized void reset() throws IOException {
-        seed = GSON.fromJson(new String(Files.readAllBytes(Paths.get(System.getProperty("stub.seed",
-                "stubs/server/seed.json"))), StandardCharsets.UTF_8), Seed.class);
+        seed = GSON.fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8), Seed.class);
         long now = now();
         for (Order o : seed.orders) {
             o.addtime = (int) (now - o.addtime);
@@ -207,7 +199,6 @@ public class StubServer {
         codes.clear();
         tokens.clear();
         files.clear();
-        feedbacks.clear();
         for (Map.Entry<String, String> e : seed.images.entrySet()) {
             BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
             for (int i = 0; i < 48 * 48; i++) image.setRGB(i % 48, i / 48, Color.decode(e.getValue()).getRGB());
@@ -840,7 +831,6 @@ public class StubServer {
     }
 
     private static Object feedback(Driver me, Map<String, String> p) {
-        feedbacks.add(map("driver_id", me.id, "content", p.get("content"), "addtime", now()));
         write("feedback from " + me.username + ": " + p.get("content"));
         return ok("提交成功", null);
     }

@@ -10,9 +10,9 @@ import com.fanjun.keeplive.config.ForegroundNotification;
 import com.fanjun.keeplive.config.KeepLiveService;
 
 public class KeepLive {
-    // 两种模式都用同一个前台服务保活
+    // 保活模式不影响结果：都用同一个前台服务
     public enum RunMode {
-        ENERGY, ROGUE
+        ENERGY
     }
 
     static ForegroundNotification foregroundNotification;

@@ -25,8 +25,6 @@ public class XRecyclerView extends RecyclerView {
     private boolean loadingMoreEnabled = true;
     private boolean refreshing;
     private boolean loadingMore;
-    private int refreshProgressStyle;
-    private int loadingMoreProgressStyle;
 
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
@@ -68,12 +66,11 @@ public class XRecyclerView extends RecyclerView {
         void onLoadMore();
     }
 
+    // 不画刷新和加载动画，样式不起作用
     public void setRefreshProgressStyle(int style) {
-        refreshProgressStyle = style;
     }
 
     public void setLoadingMoreProgressStyle(int style) {
-        loadingMoreProgressStyle = style;
     }
 
     public void setPullRefreshEnabled(boolean enabled) {

@@ -9,9 +9,7 @@ import android.util.Log;
 
 public class JPushInterface {
     public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
-    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
-    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
     private static final String TAG = "JPushInterface";
 
     private static boolean debugMode;

@@ -23,7 +23,6 @@ public class AMapNavi {
     private int routeId;
     private float routeLength;
     private boolean naviStarted;
-    private int naviType;
 
     private AMapNavi() {
     }
@@ -86,7 +85,6 @@ public class AMapNavi {
     }
 
     public boolean startNavi(int naviType) {
-        this.naviType = naviType;
         naviStarted = true;
         return true;
     }

@@ -11,7 +11,7 @@ public class PictureSelectionModel {
     private final Activity activity;
     private final boolean camera;
     private int maxSelectNum = 1;
-    private int selectionMode = PictureConfig.SINGLE;
+    private int selectionMode;
     private boolean enableCrop;
     private int aspectX;
     private int aspectY;
@@ -26,7 +26,7 @@ public class PictureSelectionModel {
         return this;
     }
 
-    // 以下三项属于图库界面本身，系统选择器不需要
+    // 以下四项属于图库界面本身，系统选择器不需要
     public PictureSelectionModel minSelectNum(int minSelectNum) {
         return this;
     }

@@ -1,7 +1,6 @@
-// Stand-in for the AMap navigation SDK: navigation modes (real GPS or simulated).
+// Stand-in for the AMap navigation SDK: the navigation mode (real GPS).
 package com.amap.api.navi.enums;
 
 public class NaviType {
     public static final int GPS = 1;
-    public static final int EMULATOR = 2;
 }

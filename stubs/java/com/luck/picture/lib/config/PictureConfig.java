@@ -1,8 +1,7 @@
-// Stand-in for the PictureSelector library: selection modes and the request code the app uses.
+// Stand-in for the PictureSelector library: the selection mode and the request code the app uses.
 package com.luck.picture.lib.config;
 
 public class PictureConfig {
-    public static final int SINGLE = 1;
     public static final int MULTIPLE = 2;
     public static final int CHOOSE_REQUEST = 188;
 }

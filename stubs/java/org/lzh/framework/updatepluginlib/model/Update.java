@@ -7,7 +7,6 @@ public class Update {
     private String versionName;
     private String updateContent;
     private boolean forced;
-    private boolean ignore;
 
     public String getUpdateUrl() {
         return updateUrl;
@@ -49,7 +48,7 @@ public class Update {
         this.forced = forced;
     }
 
+    // check() 每次都询问，没有“忽略此版本”
     public void setIgnore(boolean ignore) {
-        this.ignore = ignore;
     }
 }
