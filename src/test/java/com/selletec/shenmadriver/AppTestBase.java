@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.selletec.shenmadriver.activity.LoginActivity;
 import com.selletec.shenmadriver.activity.MainActivity;
+import com.selletec.shenmadriver.activity.MineActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -126,6 +127,15 @@ public abstract class AppTestBase {
         type(login, R.id.et_psw_login_psw, "123456");
         tap(login, R.id.btn_login);
         return next(login, MainActivity.class);
+    }
+
+    /** 我的 on the main screen, once the driver's info has come back. */
+    protected static MineActivity mine(String phone) {
+        MainActivity main = signIn(phone);
+        tap(main, R.id.iv_mine);
+        MineActivity mine = next(main, MineActivity.class);
+        waitUntil(() -> !text(mine, R.id.tv_user_name).isEmpty());
+        return mine;
     }
 
     protected static void type(Activity activity, int id, String text) {

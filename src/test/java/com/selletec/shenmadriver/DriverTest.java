@@ -336,15 +336,6 @@ public class DriverTest extends AppTestBase {
 
     // ---------------------------------------------------------------- the way there
 
-    /** 我的 on the main screen, once the driver's info has come back. */
-    private static MineActivity mine(String phone) {
-        MainActivity main = signIn(phone);
-        tap(main, R.id.iv_mine);
-        MineActivity mine = next(main, MineActivity.class);
-        waitUntil(() -> !text(mine, R.id.tv_user_name).isEmpty());
-        return mine;
-    }
-
     private static EditUserInfoActivity edit() {
         MineActivity mine = mine("13800000005");
         tap(mine, R.id.iv_edit);

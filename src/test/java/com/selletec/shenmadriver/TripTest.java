@@ -168,9 +168,7 @@ public class TripTest extends AppTestBase {
 
     @Test
     public void orderDetailShowsPaymentStateRatingFeesAndCall() {
-        MainActivity main = signIn("13800000005");
-        tap(main, R.id.iv_mine);
-        MineActivity mine = next(main, MineActivity.class);
+        MineActivity mine = mine("13800000005");
         tap(mine, R.id.ll_my_order);
         MyOrderActivity orders = next(mine, MyOrderActivity.class);
 
