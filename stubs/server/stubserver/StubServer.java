@@ -69,7 +69,7 @@ public class StubServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final List<String> LOG = Collections.synchronizedList(new ArrayList<>());
     private static final Random RANDOM = new Random();
-    // 不需要 token 的司机接口
+    // 不需要token的司机接口
     private static final Set<String> OPEN = Set.of("login", "quick_login", "register", "forget_password",
             "submit_verify", "get_reject_data", "checkVersion");
     // upload_type -> 证件字段
@@ -163,12 +163,12 @@ public class StubServer {
                 t.setDaemon(true);
                 return t;
             }));
-            // 在守护线程里启动，服务器的分发线程也就是守护线程，不会挡住 JVM 退出
+            // 在守护线程里启动，服务器的分发线程也就是守护线程，不会挡住JVM退出
             Thread starter = new Thread(server::start);
             starter.setDaemon(true);
             starter.start();
             starter.join();
-            write("stub server listening on https://127.0.0.1:443");
+            write("stub server listening on https://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -279,7 +279,7 @@ public class StubServer {
         byte[] sep = ("--" + b.group(1)).getBytes(StandardCharsets.ISO_8859_1);
         int i = indexOf(body, sep, 0);
         while (i >= 0) {
-            int start = i + sep.length + 2;                       // 分隔行后的 CRLF（或结尾的 "--"）
+            int start = i + sep.length + 2;                       // 分隔行后的CRLF（或结尾的"--"）
             int next = indexOf(body, sep, start);
             if (next < 0) {
                 break;
@@ -368,7 +368,7 @@ public class StubServer {
         }
     }
 
-    // sign = md5(按 key 升序的 "k=v&"（不含 sign、token）+ "token=" + token)
+    // sign = md5(按key升序的"k=v&"（不含sign、token）+ "token=" + token)
     private static String sign(Map<String, String> p) {
         StringBuilder s = new StringBuilder();
         for (Map.Entry<String, String> e : new TreeMap<>(p).entrySet()) {
@@ -528,7 +528,7 @@ public class StubServer {
     private static Object rejectData(Map<String, String> p) {
         Driver d = driver(p.get("username"));
         if (d == null || !"-1".equals(d.status)) {
-            // 没有驳回记录：不带 msg，上传页不弹提示，也不填任何证件
+            // 没有驳回记录：不带msg，上传页不弹提示，也不填任何证件
             return reply(0, null, null);
         }
         Map<String, Object> data = new LinkedHashMap<>(d.certs);
@@ -553,7 +553,7 @@ public class StubServer {
         return ok(msg, null);
     }
 
-    // 行程中（状态 4）的订单按司机每次上报的位移累计里程
+    // 行程中（状态4）的订单按司机每次上报的位移累计里程
     private static Object location(Driver me, Map<String, String> p) {
         double lat = Double.parseDouble(p.get("cur_latitude"));
         double lng = Double.parseDouble(p.get("cur_longitude"));
@@ -613,7 +613,7 @@ public class StubServer {
         Route r = route(o.line_id);
         return map("id", o.id, "status", o.status, "is_carpool", o.is_carpool, "is_book", o.is_book,
                 "book_time", o.book_time, "addtime", o.addtime, "departure", o.departure, "destination", o.destination,
-                "distance", String.format("%.1fkm", toDeparture(o, me)), "driver_tips", o.driver_tips,
+                "distance", String.format("%.1f", toDeparture(o, me)), "driver_tips", o.driver_tips,
                 "is_instead", o.is_instead, "begin_address", r == null ? null : r.begin_address,
                 "end_address", r == null ? null : r.end_address, "carpool_book_date", o.carpool_book_date,
                 "carpool_book_time", o.carpool_book_time, "carpool_people_number", o.carpool_people_number);
@@ -631,7 +631,7 @@ public class StubServer {
             return reply(8001, "订单已被抢", null);
         }
         if (o.is_carpool == 0) {
-            // 有进行中的订单答 8004；已接一单预约单时再抢预约单答 8002
+            // 有进行中的订单答8004；已接一单预约单时再抢预约单答8002
             for (Order m : seed.orders) {
                 if (m.driver_id == me.id && m.is_carpool == 0 && ongoing(m)) {
                     return reply(8004, "当前存在进行中的订单", map("id", m.id));
@@ -746,7 +746,7 @@ public class StubServer {
         return ok(null, rows);
     }
 
-    // type 1 进行中（2..6），2 已完成（7、8），3 已取消（0）
+    // type：1进行中（2..6），2已完成（7、8），3已取消（0）
     private static Object driverOrders(Driver me, Map<String, String> p) {
         Set<String> statuses = "1".equals(p.get("type")) ? Set.of("2", "3", "4", "5", "6")
                 : "2".equals(p.get("type")) ? Set.of("7", "8") : Set.of("0");
@@ -835,7 +835,7 @@ public class StubServer {
         return ok("提交成功", null);
     }
 
-    // 高德猎鹰轨迹点上传的样子：errcode 10000 成功
+    // 高德猎鹰轨迹点上传的样子：errcode为10000即成功
     private static Object trackUpload(Map<String, String> p) {
         if (!seed.track.get("key").getAsString().equals(p.get("key"))) {
             return map("errcode", 10001, "errmsg", "INVALID_USER_KEY");

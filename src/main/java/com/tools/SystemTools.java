@@ -14,10 +14,10 @@ import java.io.File;
 
 public class SystemTools {
 
-    // 为 true 时 OpenCameraActivity 打开相机
+    // 为true时OpenCameraActivity打开相机
     public static boolean TAKE_PICTURE;
 
-    // 拍照，照片存到应用外部目录下名为 fileName 的文件，结果请求码 1001
+    // 拍照，照片存到应用外部目录下名为fileName的文件，结果请求码1001
     public static void takePicture(Activity activity, String fileName) {
         File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -48,7 +48,7 @@ public class Platform {
         this.listener = listener;
     }
 
-    // 只有一种授权方式，SSO 设置不影响结果
+    // 只有一种授权方式，SSO设置不影响结果
     public void SSOSetting(boolean disable) {
     }
 

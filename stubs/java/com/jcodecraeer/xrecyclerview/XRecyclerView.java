@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class XRecyclerView extends RecyclerView {
-    // 头部视图的 viewType 从这里开始编号
+    // 头部视图的viewType从这里开始编号
     private static final int HEADER_TYPE = 100000;
 
     private final List<View> headers = new ArrayList<>();
@@ -110,7 +110,7 @@ public class XRecyclerView extends RecyclerView {
     }
 
     /**
-     * 下拉刷新手势：刷新开启且没有正在刷新时通知 onRefresh。
+     * 下拉刷新手势：刷新开启且没有正在刷新时通知onRefresh。
      */
     public void refresh() {
         if (pullRefreshEnabled && !refreshing && loadingListener != null) {
@@ -151,7 +151,7 @@ public class XRecyclerView extends RecyclerView {
     }
 
     /**
-     * 头部视图在前，其余位置交给原 adapter，并使用它自己的位置编号。
+     * 头部视图在前，其余位置交给原adapter，并使用它自己的位置编号。
      */
     private class WrapAdapter extends Adapter<ViewHolder> {
         @Override

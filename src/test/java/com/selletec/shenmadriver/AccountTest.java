@@ -48,7 +48,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2-J10, J35: the account screens. */
+/**
+ * The account screens: login, SMS code, quick login, register, agreement, password reset,
+ * certificates, review, camera helper, and an expired login.
+ */
 public class AccountTest extends AppTestBase {
 
     /**
@@ -207,7 +210,7 @@ public class AccountTest extends AppTestBase {
         assertNotEquals(red(upload), color(upload, R.id.tv_zgz));
         waitUntil(() -> ((ImageView) upload.findViewById(R.id.iv_yunyingzigezheng)).getDrawable() != null);
 
-        // 手持身份证 retaken with the camera
+        // the 手持身份证 photo, retaken with the camera
         PictureHelperActivity camera = choose(upload, R.id.iv_hand_shenfenzheng, R.id.tv_camera);
         Intent capture = shadowOf(camera).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());

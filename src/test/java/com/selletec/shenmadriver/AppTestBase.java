@@ -129,7 +129,7 @@ public abstract class AppTestBase {
         return next(login, MainActivity.class);
     }
 
-    /** 我的 on the main screen, once the driver's info has come back. */
+    /** Opens 我的 from the main screen, once the driver's info has come back. */
     protected static MineActivity mine(String phone) {
         MainActivity main = signIn(phone);
         tap(main, R.id.iv_mine);

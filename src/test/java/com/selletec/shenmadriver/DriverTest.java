@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -53,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24-J34: the driver's own screens, from 我的 and 消息 on the main screen. */
+/** The driver's own screens, from 我的 and 消息 on the main screen. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DriverTest extends AppTestBase {
 
@@ -62,6 +63,10 @@ public class DriverTest extends AppTestBase {
         MineActivity mine = mine("13800000005");
         // the profile's own get_user_info answer rewrites the stored login (its avatar host is Mine's)
         waitUntil(() -> PrefUtils.getString(mine, "avatar", "").equals("https://www.app-host.example/uploads/avatar_5.png"));
+        // the served avatar_5.png (solid #3f7fbf), decoded by xUtils as RGB_565
+        ImageView header = mine.findViewById(R.id.ci_user_header);
+        waitUntil(() -> header.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) header.getDrawable()).getBitmap().getPixel(0, 0) == 0xff397dbd);
         assertEquals("张师傅", text(mine, R.id.tv_user_name));
         assertEquals("4.8", text(mine, R.id.tv_star_count));
         assertEquals(4.8f, ((SimpleRatingBar) mine.findViewById(R.id.star_rating)).getRating(), 0.25f);
@@ -192,7 +197,7 @@ public class DriverTest extends AppTestBase {
         scrollToEnd(done);
         waitUntil(() -> "已经没有更多了".equals(toast()));
         assertEquals(10, done.getAdapter().getItemCount());
-        // 已取消 (the last tab) deletes the same way
+        // the last tab, 已取消, deletes the same way
         ((SlidingTabLayout) orders.findViewById(R.id.tl_tab)).getChildAt(2).performClick();
         RecyclerView cancelled = list(orders, YiQuXiaoFragment.class);
         waitUntil(() -> cancelled.getAdapter().getItemCount() == 3);

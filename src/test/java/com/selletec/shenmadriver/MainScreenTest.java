@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11-J18: the main screen, its nearby and ongoing order lists, location and track, push messages. */
+/** The main screen, its nearby and ongoing order lists, location and track, push messages. */
 public class MainScreenTest extends AppTestBase {
 
     private static int logStart;
@@ -199,6 +199,7 @@ public class MainScreenTest extends AppTestBase {
 
         tapView(row(nearby, 0));
         assertEquals("西湖文化广场", text(dialogPlus(main), R.id.tv_start_addr));
+        assertEquals("0.9", text(dialogPlus(main), R.id.tv_juli));
         tapView(dialogPlus(main).findViewById(R.id.btn_qiangdan));
         assertEquals("101", next(main, MapActivity.class).getIntent().getStringExtra("order_id"));
         waitUntil(() -> nearby.getAdapter().getItemCount() == 3);
@@ -382,7 +383,7 @@ public class MainScreenTest extends AppTestBase {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** 出车 as a taxi, then a pull on the emptied nearby list. */
+    /** Goes online (出车) as a taxi, then a pull on the emptied nearby list. */
     private static RecyclerView online(MainActivity main) {
         tap(main, R.id.btn_taxi_chuche);
         waitUntil(() -> shown(main, R.id.fl_contanier));

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the launch, from the splash to the first screen, and the keep-alive notification. */
+/** The launch, from the splash to the first screen, and the keep-alive notification. */
 public class StartTest extends AppTestBase {
 
     @Test

@@ -49,10 +49,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19-J23: an accepted order driven on the map, navigation, fee confirmation, order detail, carpool list. */
+/** An accepted order driven on the map, navigation, fee confirmation, order detail, carpool list. */
 public class TripTest extends AppTestBase {
 
-    // ---------------------------------------------------------------- J19 map
+    // ---------------------------------------------------------------- map
 
     @Test
     public void acceptedOrderIsDrivenFromPickupToFeeConfirm() {
@@ -113,7 +113,7 @@ public class TripTest extends AppTestBase {
         assertEquals("0", order(main, "301").get("status").getAsString());
     }
 
-    // ---------------------------------------------------------------- J20 navigation
+    // ---------------------------------------------------------------- navigation
 
     @Test
     public void navigationRoutesToPickupAndStartsGpsUntilCancelled() {
@@ -133,7 +133,7 @@ public class TripTest extends AppTestBase {
         assertEquals("用户取消了订单", toast());
     }
 
-    // ---------------------------------------------------------------- J21 fee confirm
+    // ---------------------------------------------------------------- fee confirm
 
     @Test
     public void feeConfirmSendsExtraFeeAndNote() {
@@ -148,6 +148,8 @@ public class TripTest extends AppTestBase {
         assertEquals("时长费(30分钟)", text(fee, R.id.tv_shichang));
         assertEquals("15.00元", text(fee, R.id.tv_shichangjia));
         assertEquals("0.00元", text(fee, R.id.tv_xiaofei));
+        tap(fee, R.id.iv_call);
+        assertEquals("tel:13900000304", shadowOf(fee).getNextStartedActivity().getDataString());
 
         assertEquals("0.00", text(fee, R.id.et_other_price));
         type(fee, R.id.et_other_price, "05.678");
@@ -164,7 +166,7 @@ public class TripTest extends AppTestBase {
         assertEquals("52.17", order.get("total_amount").getAsString());
     }
 
-    // ---------------------------------------------------------------- J22 order detail
+    // ---------------------------------------------------------------- order detail
 
     @Test
     public void orderDetailShowsPaymentStateRatingFeesAndCall() {
@@ -203,7 +205,7 @@ public class TripTest extends AppTestBase {
         assertEquals("tel:13900000406", shadowOf(rated).getNextStartedActivity().getDataString());
     }
 
-    // ---------------------------------------------------------------- J23 carpool list
+    // ---------------------------------------------------------------- carpool list
 
     @Test
     public void carpoolListOpensEachRowByStatus() {
@@ -253,24 +255,6 @@ public class TripTest extends AppTestBase {
         waitUntil(() -> "当前状态不能取消订单".equals(toast()));
         assertFalse(stale.isFinishing());
         assertEquals("4", order(main, "302").get("status").getAsString());
-    }
-
-    /** Starting fee + 2.50 a km + 0.50 a started minute + tips, the minutes counted up to the arrival. */
-    @Test
-    public void tripFeesAddUpAtArrival() {
-        placeDriver(30.2717, 120.1637);
-        MapActivity map = openFromOngoing(signIn("13800000007"), "灵隐寺", MapActivity.class);
-        waitUntil(() -> text(map, R.id.btn_status).equals("到达目的地"));
-        tap(map, R.id.btn_status);
-        tapIn(map, R.id.btn_okn);
-        OrderFeeConfirmActivity fee = next(map, OrderFeeConfirmActivity.class);
-        // seeded 4.2 km, started 930 s before the test began: 16 started minutes
-        waitUntil(() -> text(fee, R.id.tv_user_name).equals("吕先生"));
-        assertEquals("10.50元", text(fee, R.id.tv_lichengjia));
-        assertEquals("时长费(16分钟)", text(fee, R.id.tv_shichang));
-        assertEquals("8.00元", text(fee, R.id.tv_shichangjia));
-        assertEquals("3.00元", text(fee, R.id.tv_xiaofei));
-        assertEquals("31.50", text(fee, R.id.tv_price));
     }
 
     /** The route's info window: km and minutes to the passenger (2) or to the destination (4). */

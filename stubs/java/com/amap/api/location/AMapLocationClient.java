@@ -14,7 +14,7 @@ public class AMapLocationClient {
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
 
-    // 把系统定位结果转成 AMapLocation 交给监听者
+    // 把系统定位结果转成AMapLocation交给监听者
     private LocationListener systemListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {

@@ -1,4 +1,4 @@
-// Stand-in for the AMap 3D map SDK: keeps the map's markers, polylines, camera, my-location
+// Stand-in for the AMap 3D map SDK: keeps the map's markers, polylines, my-location
 // settings and listeners. My location comes from Android's LocationManager (GPS provider).
 package com.amap.api.maps;
 
@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
@@ -37,7 +36,6 @@ public class AMap {
     private UiSettings uiSettings = new UiSettings();
     private List<Marker> markers = new ArrayList<>();
     private List<Polyline> polylines = new ArrayList<>();
-    private CameraPosition cameraPosition;
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
     private boolean myLocationEnabled;
     private OnMyLocationChangeListener myLocationChangeListener;
@@ -106,7 +104,7 @@ public class AMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(this, options);
+        Polyline polyline = new Polyline(this);
         polylines.add(polyline);
         return polyline;
     }
@@ -127,12 +125,8 @@ public class AMap {
         polylines.clear();
     }
 
+    // 地图不绘制，镜头移动没有可见的结果
     public void moveCamera(CameraUpdate update) {
-        cameraPosition = update.getCameraPosition();
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     public List<Marker> getMapScreenMarkers() {

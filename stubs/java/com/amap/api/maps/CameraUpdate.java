@@ -1,17 +1,5 @@
-// Stand-in for the AMap 3D map SDK: a camera move, holding the position it moves to.
+// Stand-in for the AMap 3D map SDK: a camera move; the map draws nothing, so it holds nothing.
 package com.amap.api.maps;
 
-import com.amap.api.maps.model.CameraPosition;
-
 public class CameraUpdate {
-
-    private CameraPosition cameraPosition;
-
-    CameraUpdate(CameraPosition cameraPosition) {
-        this.cameraPosition = cameraPosition;
-    }
-
-    CameraPosition getCameraPosition() {
-        return cameraPosition;
-    }
 }

@@ -35,7 +35,7 @@ public class AMapNavi {
     }
 
     /**
-     * 新监听者随后（主线程）收到引擎就绪 onInitNaviSuccess。
+     * 新监听者随后（主线程）收到引擎就绪onInitNaviSuccess。
      */
     public void addAMapNaviListener(final AMapNaviListener listener) {
         listeners.add(listener);
@@ -54,7 +54,7 @@ public class AMapNavi {
     }
 
     /**
-     * 各偏好按位组合成策略号：躲避拥堵 1，不走高速 2，避免收费 4，高速优先 8，多路线 16。
+     * 各偏好按位组合成策略号：躲避拥堵1，不走高速2，避免收费4，高速优先8，多路线16。
      */
     public int strategyConvert(boolean congestion, boolean avoidSpeed, boolean cost, boolean highway, boolean multipleRoute) {
         return (congestion ? 1 : 0) | (avoidSpeed ? 2 : 0) | (cost ? 4 : 0) | (highway ? 8 : 0) | (multipleRoute ? 16 : 0);
@@ -90,7 +90,7 @@ public class AMapNavi {
     }
 
     /**
-     * 结束导航并释放引擎，下次 getInstance 得到新的引擎。
+     * 结束导航并释放引擎，下次getInstance得到新的引擎。
      */
     public void destroy() {
         naviStarted = false;

@@ -30,7 +30,7 @@ public class CustomPopWindow {
         private boolean focusable;
         private boolean outsideTouchable;
 
-        // 弹窗内容由 setView 给出，context 来自该视图
+        // 弹窗内容由setView给出，context来自该视图
         public PopupWindowBuilder(Context context) {
         }
 

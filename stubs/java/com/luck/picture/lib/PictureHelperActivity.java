@@ -1,11 +1,10 @@
 // Stand-in for the PictureSelector library: a transparent activity that runs the system image picker
 // or camera (the photo written through PictureFileProvider into a cache file), turns the answer into
-// file paths (content URIs copied to the cache, optional centre crop saved as JPEG) and returns them
+// file path (a content URI copied to the cache, optional centre crop saved as JPEG) and returns it
 // to the caller with RESULT_OK.
 package com.luck.picture.lib;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,16 +18,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 
 public class PictureHelperActivity extends Activity {
     static final String EXTRA_CAMERA = "picture_camera";
-    static final String EXTRA_MULTIPLE = "picture_multiple";
     static final String EXTRA_CROP = "picture_crop";
     static final String EXTRA_ASPECT_X = "picture_aspect_x";
     static final String EXTRA_ASPECT_Y = "picture_aspect_y";
-    static final String EXTRA_PATHS = "picture_paths";
-    static final String EXTRA_CUT_PATHS = "picture_cut_paths";
+    static final String EXTRA_PATH = "picture_path";
+    static final String EXTRA_CUT_PATH = "picture_cut_path";
     private static final int REQUEST_PICK = 1;
     private static final int REQUEST_CAMERA = 2;
 
@@ -38,7 +35,7 @@ public class PictureHelperActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getIntent().getBooleanExtra(EXTRA_CAMERA, false)) {
-            // 相机通过 PictureFileProvider 写入缓存目录里的这个文件
+            // 相机通过PictureFileProvider写入缓存目录里的这个文件
             cameraFile = new File(getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse("content://" + getPackageName() + ".picture/" + cameraFile.getName()));
@@ -46,7 +43,6 @@ public class PictureHelperActivity extends Activity {
         } else {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
-            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, getIntent().getBooleanExtra(EXTRA_MULTIPLE, false));
             startActivityForResult(intent, REQUEST_PICK);
         }
     }
@@ -59,22 +55,11 @@ public class PictureHelperActivity extends Activity {
             finish();
             return;
         }
-        ArrayList<String> paths = new ArrayList<>();
-        ArrayList<String> cutPaths = new ArrayList<>();
+        String path;
+        String cutPath;
         try {
-            if (requestCode == REQUEST_CAMERA) {
-                paths.add(cameraFile.getPath());
-            } else if (data.getClipData() != null) {
-                ClipData clip = data.getClipData();
-                for (int i = 0; i < clip.getItemCount(); i++) {
-                    paths.add(toPath(clip.getItemAt(i).getUri()));
-                }
-            } else {
-                paths.add(toPath(data.getData()));
-            }
-            for (String path : paths) {
-                cutPaths.add(getIntent().getBooleanExtra(EXTRA_CROP, false) ? crop(path) : null);
-            }
+            path = requestCode == REQUEST_CAMERA ? cameraFile.getPath() : toPath(data.getData());
+            cutPath = getIntent().getBooleanExtra(EXTRA_CROP, false) ? crop(path) : null;
         } catch (IOException e) {
             e.printStackTrace();
             setResult(RESULT_CANCELED);
@@ -82,8 +67,8 @@ public class PictureHelperActivity extends Activity {
             return;
         }
         Intent result = new Intent();
-        result.putStringArrayListExtra(EXTRA_PATHS, paths);
-        result.putStringArrayListExtra(EXTRA_CUT_PATHS, cutPaths);
+        result.putExtra(EXTRA_PATH, path);
+        result.putExtra(EXTRA_CUT_PATH, cutPath);
         setResult(RESULT_OK, result);
         finish();
     }
@@ -106,7 +91,7 @@ public class PictureHelperActivity extends Activity {
         return file.getPath();
     }
 
-    // 按 aspectX:aspectY 居中裁剪，另存为 JPEG
+    // 按aspectX:aspectY居中裁剪，另存为JPEG
     private String crop(String path) throws IOException {
         InputStream in = new FileInputStream(path);
         Bitmap source = BitmapFactory.decodeStream(in);

@@ -5,13 +5,9 @@ package com.luck.picture.lib;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.luck.picture.lib.config.PictureConfig;
-
 public class PictureSelectionModel {
     private final Activity activity;
     private final boolean camera;
-    private int maxSelectNum = 1;
-    private int selectionMode;
     private boolean enableCrop;
     private int aspectX;
     private int aspectY;
@@ -21,12 +17,11 @@ public class PictureSelectionModel {
         this.camera = camera;
     }
 
+    // 以下六项属于图库界面本身，系统选择器不需要，每次只选一张
     public PictureSelectionModel maxSelectNum(int maxSelectNum) {
-        this.maxSelectNum = maxSelectNum;
         return this;
     }
 
-    // 以下四项属于图库界面本身，系统选择器不需要
     public PictureSelectionModel minSelectNum(int minSelectNum) {
         return this;
     }
@@ -43,6 +38,10 @@ public class PictureSelectionModel {
         return this;
     }
 
+    public PictureSelectionModel selectionMode(int selectionMode) {
+        return this;
+    }
+
     public PictureSelectionModel enableCrop(boolean enableCrop) {
         this.enableCrop = enableCrop;
         return this;
@@ -54,15 +53,9 @@ public class PictureSelectionModel {
         return this;
     }
 
-    public PictureSelectionModel selectionMode(int selectionMode) {
-        this.selectionMode = selectionMode;
-        return this;
-    }
-
     public void forResult(int requestCode) {
         Intent intent = new Intent(activity, PictureHelperActivity.class);
         intent.putExtra(PictureHelperActivity.EXTRA_CAMERA, camera);
-        intent.putExtra(PictureHelperActivity.EXTRA_MULTIPLE, selectionMode == PictureConfig.MULTIPLE && maxSelectNum > 1);
         intent.putExtra(PictureHelperActivity.EXTRA_CROP, enableCrop);
         intent.putExtra(PictureHelperActivity.EXTRA_ASPECT_X, aspectX);
         intent.putExtra(PictureHelperActivity.EXTRA_ASPECT_Y, aspectY);

@@ -1,5 +1,5 @@
 // Stand-in for the PictureSelector library: starts a gallery or camera pick for the given
-// activity (through PictureHelperActivity) and reads the picked files back from the result.
+// activity (through PictureHelperActivity) and reads the picked file back from the result.
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class PictureSelector {
@@ -30,12 +30,7 @@ public class PictureSelector {
     }
 
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
-        ArrayList<String> paths = data.getStringArrayListExtra(PictureHelperActivity.EXTRA_PATHS);
-        ArrayList<String> cutPaths = data.getStringArrayListExtra(PictureHelperActivity.EXTRA_CUT_PATHS);
-        List<LocalMedia> result = new ArrayList<>();
-        for (int i = 0; i < paths.size(); i++) {
-            result.add(new LocalMedia(paths.get(i), cutPaths.get(i)));
-        }
-        return result;
+        return Collections.singletonList(new LocalMedia(data.getStringExtra(PictureHelperActivity.EXTRA_PATH),
+                data.getStringExtra(PictureHelperActivity.EXTRA_CUT_PATH)));
     }
 }

@@ -19,7 +19,7 @@ import org.xutils.x;
 
 public class UpdateBuilder {
     private static final String TAG = "UpdateBuilder";
-    // 当前在前台的 Activity，弹框用
+    // 当前在前台的Activity，弹框用
     private static Application trackedApp;
     private static Activity resumed;
 

@@ -1,5 +1,7 @@
 package com.selletec.shenmadriver.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -85,6 +87,13 @@ public class OrderFeeConfirmActivity extends BaseActivity implements View.OnClic
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
+                break;
+            case R.id.iv_call:
+                if (!TextUtils.isEmpty(phone_num)){
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone_num));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
+                }
                 break;
             case R.id.btn_shoukuan:
                 // The extra-price text is sent exactly as typed, including an empty string.

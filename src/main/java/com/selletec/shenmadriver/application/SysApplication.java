@@ -6,7 +6,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * 记录打开的 Activity，exit() 时全部关闭（不结束进程）。
+ * 记录打开的Activity，exit()时全部关闭（不结束进程）。
  */
 public class SysApplication {
 

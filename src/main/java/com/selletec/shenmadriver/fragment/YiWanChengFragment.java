@@ -37,8 +37,8 @@ import org.xutils.view.annotation.ViewInject;
 import org.xutils.x;
 
 /**
- * 已完成 tab of MyOrderActivity: paged finished orders with the price. "yiwancheng" turns the
- * selection mode on, "yiwancheng_qx" leaves it or deletes the selected orders.
+ * 我的订单的已完成页：分页列出已完成的订单和价格。收到"yiwancheng"进入选择模式，
+ * 收到"yiwancheng_qx"退出选择模式或删除选中的订单。
  */
 @ContentView(R.layout.fragment_jinxingzhong)
 public class YiWanChengFragment extends Fragment implements MyHttpUtils.MyHttpCallback {
@@ -141,7 +141,7 @@ public class YiWanChengFragment extends Fragment implements MyHttpUtils.MyHttpCa
                 }
                 break;
             case 23:
-                // 删除成功: drop the deleted rows and leave selection mode.
+                // 删除成功：去掉删除的行，退出选择模式
                 if (getCode(params) == 1) {
                     for (int i = 0; i < delList.size(); i++) {
                         String id = delList.get(i);

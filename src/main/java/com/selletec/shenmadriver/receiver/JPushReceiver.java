@@ -12,8 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * 推送接收: a custom push message's extras (JSON) become a sticky JpushEvent for the screens
- * that subscribe to it.
+ * 推送接收：自定义消息的附加字段（JSON）转成粘性JpushEvent，交给订阅它的页面。
  */
 public class JPushReceiver extends BroadcastReceiver {
 

@@ -14,7 +14,7 @@ public class DateFormaterUtils {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(seconds * 1000));
     }
 
-    // 今天/昨天/明天 HH:mm，其它日期 MM-dd HH:mm
+    // 今天/昨天/明天HH:mm，其它日期MM-dd HH:mm
     public static String getTodayOrYesterday(long time) {
         String day = format("yyyy-MM-dd", time);
         long now = System.currentTimeMillis() / 1000;
@@ -28,7 +28,7 @@ public class DateFormaterUtils {
         return format("MM-dd HH:mm", time);
     }
 
-    // "yyyy-MM-dd" -> 当天 0 点的时间戳（秒）
+    // "yyyy-MM-dd" -> 当天0点的时间戳（秒）
     public static String dateToStamp(String date) throws ParseException {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date).getTime() / 1000 + "";
     }

@@ -7,7 +7,7 @@ import com.selletec.shenmadriver.fragment.YiQuXiaoFragment;
 import com.selletec.shenmadriver.fragment.YiWanChengFragment;
 
 /**
- * 我的订单的三个页面：0 进行中，1 已完成，2 已取消
+ * 我的订单的三个页面：0进行中，1已完成，2已取消
  */
 public class FragmentFactory {
 

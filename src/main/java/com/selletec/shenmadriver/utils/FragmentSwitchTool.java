@@ -11,8 +11,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 底部切换：第 i 个可点击的 View 显示第 i 个 Fragment（只创建、添加一次，之后隐藏/显示），
- * 并把第 i 组 View 设为选中。第 1 页（进行中）显示时隐藏路线栏，回到第 0 页时恢复它原来的可见性。
+ * 底部切换：第i个可点击的View显示第i个Fragment（只创建、添加一次，之后隐藏/显示），
+ * 并把第i组View设为选中。第1页（进行中）显示时隐藏路线栏，回到第0页时恢复它原来的可见性。
  */
 public class FragmentSwitchTool implements View.OnClickListener {
 

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 /**
- * 金额输入：最多两位小数，"." 开头补成 "0."，去掉多余的前导 0。
+ * 金额输入：最多两位小数，"."开头补成"0."，去掉多余的前导0。
  */
 public class MoneyTextWatcher implements TextWatcher {
 

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 网络请求（都是 POST）：参数（跳过 null）加上保存的 token 发给服务器，结果在主线程交给 MyHttpCallback。
+ * 网络请求（都是POST）：参数（跳过null）加上保存的token发给服务器，结果在主线程交给MyHttpCallback。
  */
 public class MyHttpUtils {
 
@@ -31,7 +31,7 @@ public class MyHttpUtils {
         send(context, requestCode, params(context, url, map), false, false, callback);
     }
 
-    // 轨迹点上传：前后各发 "upload_ing" / "upload_over"
+    // 轨迹点上传：前后各发"upload_ing" / "upload_over"
     public static void xutilsPostNoPbGaode(Context context, int requestCode, String url, HashMap<String, String> map, MyHttpCallback callback) {
         EventBus.getDefault().post("upload_ing");
         send(context, requestCode, params(context, url, map), false, true, callback);

@@ -4,7 +4,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * 定时任务：start 后每 period 毫秒执行一次（第一次在 period 之后），stop 停止。
+ * 定时任务：start后每period毫秒执行一次（第一次在period之后），stop停止。
  */
 public class MyTimeTask {
 

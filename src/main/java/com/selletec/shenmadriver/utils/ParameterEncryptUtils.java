@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * 签名：按 key 升序拼 "key=value&"（跳过 null），再拼 "token=" + 保存的 token，取 MD5。
+ * 签名：按key升序拼"key=value&"（跳过null），再拼"token=" + 保存的token，取MD5。
  */
 public class ParameterEncryptUtils {
 

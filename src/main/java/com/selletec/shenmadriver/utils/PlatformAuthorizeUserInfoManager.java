@@ -1,7 +1,7 @@
 package com.selletec.shenmadriver.utils;
 
 /**
- * 只作为 EditUserInfoActivity 的字段类型
+ * 只作为EditUserInfoActivity的字段类型
  */
 public class PlatformAuthorizeUserInfoManager {
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * 本地保存（SharedPreferences 文件 "config"）
+ * 本地保存（SharedPreferences文件"config"）
  */
 public class PrefUtils {
 

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * 列表项下方留出 space 像素的间距
+ * 列表项下方留出space像素的间距
  */
 public class SpaceItemDecoration1 extends RecyclerView.ItemDecoration {
 

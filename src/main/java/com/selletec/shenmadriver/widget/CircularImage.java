@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * 圆形头像: an ImageView whose image is drawn clipped to the largest circle that fits the view.
+ * 圆形头像：图片裁成视图内最大的圆来画。
  */
 public class CircularImage extends ImageView {
 

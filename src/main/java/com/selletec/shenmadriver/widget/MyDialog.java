@@ -10,15 +10,15 @@ import android.widget.TextView;
 import com.selletec.shenmadriver.R;
 
 /**
- * 抢单结果提示框. Built with no Context; each create method makes the Dialog, show()/dismiss()
- * act on the last one made.
+ * 抢单结果提示框：创建时不需要Context，每个create方法新建一个Dialog，show()/dismiss()
+ * 作用于最后建的那个。
  */
 public class MyDialog {
 
     private Dialog dialog;
 
     /**
-     * 提示框: message, 查看 (btn_chakan, handled by l) and 取消 (closes).
+     * 提示框：显示message，查看（btn_chakan）交给l处理，取消关闭提示框。
      */
     public void showNoticeDialog(Context context, String message, View.OnClickListener l, boolean cancelable) {
         View view = LayoutInflater.from(context).inflate(R.layout.my_dialog_notice, null);
@@ -29,8 +29,7 @@ public class MyDialog {
     }
 
     /**
-     * 抢单失败框: the order's addresses and its state ("已取消"/"已被抢"). Its OK button closes
-     * it, so l is not needed.
+     * 抢单失败框：显示订单的起终点和状态（"已取消"/"已被抢"），确定按钮关闭提示框，不需要l。
      */
     public void createQiangdanDialog(Context context, String departure, String destination, String stateText, View.OnClickListener l, boolean cancelable) {
         View view = LayoutInflater.from(context).inflate(R.layout.my_dialog_qiangdan, null);

@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 import com.selletec.shenmadriver.R;
 
 /**
- * 选择车型 popup. Built by the login and upload screens; nothing shows it.
+ * 选择车型弹窗：登录页和上传页创建它，但没有地方显示它。
  */
 public class PopWinChooseCarType {
 

@@ -40,7 +40,7 @@ public class Marker {
     }
 
     /**
-     * 先用 getInfoWindow，返回 null 时用 getInfoContents。
+     * 先用getInfoWindow，返回null时用getInfoContents。
      */
     public void showInfoWindow() {
         AMap.InfoWindowAdapter adapter = map.getInfoWindowAdapter();
@@ -53,7 +53,7 @@ public class Marker {
     }
 
     /**
-     * 最近一次 showInfoWindow 得到的窗口。
+     * 最近一次showInfoWindow得到的窗口。
      */
     public View getInfoWindowView() {
         return infoWindow;

@@ -48,7 +48,7 @@ public class Update {
         this.forced = forced;
     }
 
-    // check() 每次都询问，没有“忽略此版本”
+    // check()每次都询问，没有“忽略此版本”
     public void setIgnore(boolean ignore) {
     }
 }

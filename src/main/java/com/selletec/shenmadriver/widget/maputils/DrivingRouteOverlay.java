@@ -20,14 +20,7 @@ import java.util.List;
  */
 public class DrivingRouteOverlay {
 
-    /**
-     * 去接乘客的路线用蓝色，送乘客的路线用橙色。
-     */
-    private static final int COLOR_TO_PICKUP = 0xff2a8cff;
-    private static final int COLOR_TO_DESTINATION = 0xfffd7704;
-
     private AMap aMap;
-    private boolean isToPickup;
     private DrivePath drivePath;
     private LatLonPoint startPoint;
     private LatLonPoint endPoint;
@@ -40,7 +33,6 @@ public class DrivingRouteOverlay {
     public DrivingRouteOverlay(Context context, AMap aMap, boolean isToPickup, DrivePath drivePath,
                                LatLonPoint start, LatLonPoint end, List<LatLonPoint> throughPoints) {
         this.aMap = aMap;
-        this.isToPickup = isToPickup;
         this.drivePath = drivePath;
         this.startPoint = start;
         this.endPoint = end;
@@ -83,8 +75,7 @@ public class DrivingRouteOverlay {
         for (LatLonPoint point : drivePath.getPolyline()) {
             points.add(toLatLng(point));
         }
-        polyline = aMap.addPolyline(new PolylineOptions().addAll(points)
-                .color(isToPickup ? COLOR_TO_PICKUP : COLOR_TO_DESTINATION));
+        polyline = aMap.addPolyline(new PolylineOptions().addAll(points));
     }
 
     private LatLng toLatLng(LatLonPoint point) {

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 导航页基类：取得导航引擎并监听它，起终点放在 sList / eList 里。
- * 子类在 onCreate 里设置 mAMapNaviView 和起终点坐标；引擎就绪的 onInitNaviSuccess
- * 在 onCreate 之后才到。
+ * 导航页基类：取得导航引擎并监听它，起终点放在sList / eList里。
+ * 子类在onCreate里设置mAMapNaviView和起终点坐标；引擎就绪的onInitNaviSuccess
+ * 在onCreate之后才到。
  */
 public class BaseNavActivity extends Activity implements AMapNaviListener, AMapNaviViewListener {
 

@@ -6,7 +6,7 @@ import android.speech.tts.TextToSpeech;
 import java.util.Locale;
 
 /**
- * 语音播报：系统 TextToSpeech，初始化成功后用中文。
+ * 语音播报：系统TextToSpeech，初始化成功后用中文。
  */
 public class TTSController {
 
