@@ -79,6 +79,8 @@ public class StubServer {
             "5", "到达目的地", "6", "待支付");
 
     private static HttpsServer server;
+    /** While true every request gets 503 and a "dropped <path>" log line, as an outage gives. */
+    public static volatile boolean down;
     private static Seed seed;
     private static final Map<String, String> codes = new HashMap<>();      // 手机号|类型 -> 验证码
     private static final Map<String, Driver> tokens = new HashMap<>();
@@ -196,6 +198,7 @@ public class StubServer {
         }
         for (Msg m : seed.messages) m.addtime = now - m.addtime;
         for (Record r : seed.wallet) r.apply_time = now - r.apply_time;
+        down = false;
         codes.clear();
         tokens.clear();
         files.clear();
@@ -218,6 +221,12 @@ public class StubServer {
     private static void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         byte[] body = ex.getRequestBody().readAllBytes();
+        if (down) {
+            write("dropped " + path);
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+            return;
+        }
         Map<String, String> p = new HashMap<>();
         Map<String, Upload> uploads = new HashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), p);

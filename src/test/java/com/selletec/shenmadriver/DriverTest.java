@@ -167,10 +167,15 @@ public class DriverTest extends AppTestBase {
         tabs.getChildAt(1).performClick();
         RecyclerView done = list(orders, YiWanChengFragment.class);
         waitUntil(() -> done.getAdapter().getItemCount() == 10);
-        scrollToEnd(done);
-        waitUntil(() -> done.getAdapter().getItemCount() == 12);
+        loadMoreAfterAFailure(done, "get_driver_order_list", 12);
+        // a refresh that fails leaves the rows; the next one replaces them
+        int mark = down();
         ((XRecyclerView) done).refresh();
-        waitUntil(() -> done.getAdapter().getItemCount() == 10);
+        dropped(mark, "get_driver_order_list");
+        waitUntil(() -> {
+            ((XRecyclerView) done).refresh();
+            return done.getAdapter().getItemCount() == 10;
+        });
         assertEquals("403", openRow(orders, done, 0).getStringExtra("order_id"));
     }
 
@@ -226,8 +231,7 @@ public class DriverTest extends AppTestBase {
         waitUntil(() -> records.getAdapter().getItemCount() == 10);
         assertEquals("179.85", text(wallet, R.id.tv_account_yue));
         assertEquals("+28.50", ((TextView) holder(records, 0).itemView.findViewById(R.id.tv_price)).getText().toString());
-        scrollToEnd(records);
-        waitUntil(() -> records.getAdapter().getItemCount() == 15);
+        loadMoreAfterAFailure(records, "get_driver_wallet", 15);
         scrollToEnd(records);
         waitUntil(() -> "已经没有更多了".equals(toast()));
     }
@@ -267,8 +271,7 @@ public class DriverTest extends AppTestBase {
         waitUntil(() -> rows.getAdapter().getItemCount() == 10);
         assertEquals(View.GONE, messages.findViewById(R.id.rl_empty).getVisibility());
         assertEquals("版本更新", ((TextView) holder(rows, 0).itemView.findViewById(R.id.tv_title)).getText().toString());
-        scrollToEnd(rows);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 15);
+        loadMoreAfterAFailure(rows, "get_system_message", 15);
         ((XRecyclerView) rows).refresh();
         waitUntil(() -> rows.getAdapter().getItemCount() == 10);
     }
@@ -409,6 +412,33 @@ public class DriverTest extends AppTestBase {
         holder(list, last);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * A load-more that the server fails (503); once it answers again, the next pull at the end
+     * loads that same page.
+     */
+    private static void loadMoreAfterAFailure(RecyclerView list, String call, int after) {
+        int mark = down();
+        scrollToEnd(list);
+        dropped(mark, call);
+        waitUntil(() -> {
+            scrollToEnd(list);
+            return list.getAdapter().getItemCount() == after;
+        });
+    }
+
+    /** Takes the server down; the size of its log then. */
+    private static int down() {
+        stubserver.StubServer.down = true;
+        return stubserver.StubServer.log().size();
+    }
+
+    /** Waits for the server, down since the mark, to drop that driver call, then brings it up. */
+    private static void dropped(int mark, String call) {
+        waitUntil(() -> stubserver.StubServer.log().subList(mark, stubserver.StubServer.log().size())
+                .contains("dropped /api/driver/" + call));
+        stubserver.StubServer.down = false;
     }
 
     private static String loaded(WebViewActivity page) {

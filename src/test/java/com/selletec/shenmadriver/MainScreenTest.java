@@ -124,9 +124,14 @@ public class MainScreenTest extends AppTestBase {
         query.setText(" ");
         waitUntil(() -> routes.getAdapter().getItemCount() == 3);
         assertFalse(((CheckBox) row(routes, 0).findViewById(R.id.cb_agreement)).isChecked());
+        query.setText("嘉兴");
         tapView(dialog.findViewById(R.id.rl_cancel));
         assertEquals("已筛选1条路线", text(main, R.id.tv_luxian));
         assertEquals("3", NearbyOrderFragment.line_id);
+        // opened again, its search box empty: every route is listed
+        waitUntil(() -> main.findViewById(R.id.et_line) == null);
+        RecyclerView again = openRoutes(main).findViewById(R.id.xrv_list);
+        waitUntil(() -> again.getAdapter().getItemCount() == 3);
     }
 
     @Test
@@ -141,6 +146,16 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("", pref("point"));
         String detail = call("get_order_detail", "token", pref("token"), "order_id", "303");
         assertTrue(detail, detail.contains("\"distanceToDriver\":\"0.0\""));
+        // a batch the track server fails comes back and goes with the next fix
+        stubserver.StubServer.down = true;
+        for (int i = 6; i <= 10; i++) {
+            fix(i, 30.2410, 120.1010);
+        }
+        waitUntil(() -> !"".equals(pref("point")));
+        stubserver.StubServer.down = false;
+        fix(11, 30.2410, 120.1010);
+        waitUntil(() -> uploads().size() == 2);
+        assertEquals("track upload sid=1001 tid=7 trid=303: 6 points", uploads().get(1));
     }
 
     @Test
@@ -245,6 +260,13 @@ public class MainScreenTest extends AppTestBase {
     public void dispatchedOrderPushOffersTheOrder() {
         MainActivity main = signIn("13800000005");
         waitUntil(() -> list(main, NearbyOrderFragment.class).getAdapter().getItemCount() == 4);
+        // one cancelled before the grab: the refusal names the pushed order
+        push("6", "105");
+        tapView(dialogPlus(main).findViewById(R.id.btn_qiangdan));
+        View cancelled = myDialog(R.id.btn_ok);
+        assertEquals("已取消 灵隐寺 武林广场", text(cancelled, R.id.tv_status) + " "
+                + text(cancelled, R.id.tv_start_addr) + " " + text(cancelled, R.id.tv_end_addr));
+        tapView(cancelled.findViewById(R.id.btn_ok));
         push("6", "101");
         View dialog = dialogPlus(main);
         assertEquals("后台调度 1.2 武林广场", text(dialog, R.id.tv_order_type) + " " + text(dialog, R.id.tv_juli)

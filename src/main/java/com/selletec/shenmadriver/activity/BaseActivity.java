@@ -81,8 +81,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 			return jsonObject.getInt("status");
 		} catch (JSONException e) {
 		}
-		// A body that is not JSON, or has no integer "status", counts as success (1).
-		return 1;
+		// A body that is not JSON, or has no integer "status", counts as failure (0).
+		return 0;
 	}
 
 	/**

@@ -155,8 +155,8 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
                     return;
                 }
                 bindWx();
-                // Disabled so repeated taps do not start a second authorization. The bind and
-                // unbind reply branches in onSuccess enable it again.
+                // Disabled so repeated taps do not start a second authorization. A failed or
+                // cancelled authorization, and the bind and unbind replies, enable it again.
                 ll_bind_wx.setEnabled(false);
 
                 break;
@@ -171,6 +171,14 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
      * Drops any cached WeChat authorization, then starts a fresh login. The outcome arrives on the
      * listener, not as a return value.
      */
+    // 授权失败或取消后，绑定按钮可以再点
+    private final Runnable enableBind = new Runnable() {
+        @Override
+        public void run() {
+            ll_bind_wx.setEnabled(true);
+        }
+    };
+
     private void bindWx() {
 
         wechat.isClientValid();
@@ -192,11 +200,13 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
                 Log.d("ShareSDK", "onError ---->  登录失败" + throwable.toString());
                 Log.d("ShareSDK", "onError ---->  登录失败" + throwable.getStackTrace().toString());
                 Log.d("ShareSDK", "onError ---->  登录失败" + throwable.getMessage());
+                runOnUiThread(enableBind);
             }
 
             @Override
             public void onCancel(Platform platform, int i) {
                 Log.d("ShareSDK", "onCancel ---->  登录取消");
+                runOnUiThread(enableBind);
             }
         });
         wechat.SSOSetting(false);  //设置false表示使用SSO授权方式
@@ -440,7 +450,11 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onError(String json, int requestCode) {
-
+        // 绑定、解绑请求失败：按钮可以再点
+        if (requestCode == 34 || requestCode == 35) {
+            ll_bind_wx.setEnabled(true);
+            ToastUtils.showShort(this, requestCode == 34 ? "绑定微信失败" : "解绑微信失败");
+        }
     }
 
     @Override

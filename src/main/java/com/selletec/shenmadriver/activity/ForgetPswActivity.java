@@ -60,7 +60,7 @@ public class ForgetPswActivity extends BaseActivity implements View.OnClickListe
             case R.id.tv_get_code:
                 // No code is requested until a phone number is entered.
                 if (!TextUtils.isEmpty(et_phone.getText().toString().trim())) {
-                    Connect.getSmsCode(this, et_phone.getText().toString(), "4", this);
+                    Connect.getSmsCode(this, et_phone.getText().toString().trim(), "4", this);
                 } else {
                     ToastUtils.showShort(this, "请输入手机号");
                 }

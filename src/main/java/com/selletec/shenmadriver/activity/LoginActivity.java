@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     // type is set before the request so the SMS-code success in onSuccess starts
                     // the countdown on this tab's button; if both tabs request codes, the last
                     // request decides which button counts down.
-                    Connect.getSmsCode(this, et_code_login_account.getText().toString(), "5", this);
+                    Connect.getSmsCode(this, et_code_login_account.getText().toString().trim(), "5", this);
                 } else {
                     ToastUtils.showShort(this, "请输入手机号");
                 }
@@ -226,7 +226,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     // 获取验证码
                     type = 3;
                     // "3" marks a registration code, matching type 3 used in onSuccess.
-                    Connect.getSmsCode(this, et_reg_account.getText().toString(), "3", this);
+                    Connect.getSmsCode(this, et_reg_account.getText().toString().trim(), "3", this);
                 } else {
                     ToastUtils.showShort(this, "请输入手机号");
                 }

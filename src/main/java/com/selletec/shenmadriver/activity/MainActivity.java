@@ -315,6 +315,9 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
                 xrv_list.setLoadingMoreProgressStyle(25);
                 xrv_list.setLoadingMoreEnabled(false);
                 xrv_list.setPullRefreshEnabled(false);
+                // 新的对话框搜索框是空的，列出全部路线
+                list.clear();
+                list.addAll(xianLu.getData());
                 mAdapter = new XianLuListAdapter(list, listener);
                 xrv_list.setAdapter(mAdapter);
                 mAdapter.notifyDataSetChanged();
@@ -509,12 +512,12 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
                     // "point" preference. With the 5 second interval, the first upload comes after
                     // about 25 seconds of fixes. Sizes 5 and 6 to 100 are handled the same way.
                     if (point1.getData().size() == 5) {  //  刚刚好
-                        Connect.uploadPoint(MainActivity.this, PrefUtils.getString(MainActivity.this, "key", ""), PrefUtils.getInt(MainActivity.this, "sid", 0) + "", PrefUtils.getInt(MainActivity.this, "tid", 0) + "", PrefUtils.getInt(MainActivity.this, "trid", 0) + "", point1.getData().toString(), this);
+                        Connect.uploadPoint(MainActivity.this, PrefUtils.getString(MainActivity.this, "key", ""), PrefUtils.getInt(MainActivity.this, "sid", 0) + "", PrefUtils.getInt(MainActivity.this, "tid", 0) + "", PrefUtils.getInt(MainActivity.this, "trid", 0) + "", point1.getData().toString(), pointCallback(point1.getData()));
                         Log.e("test", "point1.getData().toString()=" + point1.getData().toString());
                         points.clear();
                         PrefUtils.setString(MainActivity.this, "point", "");
                     } else if (point1.getData().size() > 5 && point1.getData().size() < 101) {   //  大于5 小于101
-                        Connect.uploadPoint(MainActivity.this, PrefUtils.getString(MainActivity.this, "key", ""), PrefUtils.getInt(MainActivity.this, "sid", 0) + "", PrefUtils.getInt(MainActivity.this, "tid", 0) + "", PrefUtils.getInt(MainActivity.this, "trid", 0) + "", point1.getData().toString(), this);
+                        Connect.uploadPoint(MainActivity.this, PrefUtils.getString(MainActivity.this, "key", ""), PrefUtils.getInt(MainActivity.this, "sid", 0) + "", PrefUtils.getInt(MainActivity.this, "tid", 0) + "", PrefUtils.getInt(MainActivity.this, "trid", 0) + "", point1.getData().toString(), pointCallback(point1.getData()));
                         points.clear();
                         PrefUtils.setString(MainActivity.this, "point", "");
                         Log.e("test", "大于10条 小于100条");
@@ -526,7 +529,7 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
                         int num = (int) Math.ceil(point1.getData().size() / 100.0);
                         for (int i = 0; i < num; i++) {
                             if (i != num - 1) {
-                                Connect.uploadPoint(MainActivity.this, PrefUtils.getString(MainActivity.this, "key", ""), PrefUtils.getInt(MainActivity.this, "sid", 0) + "", PrefUtils.getInt(MainActivity.this, "tid", 0) + "", PrefUtils.getInt(MainActivity.this, "trid", 0) + "", point1.getData().subList(0, 100).toString(), this);
+                                Connect.uploadPoint(MainActivity.this, PrefUtils.getString(MainActivity.this, "key", ""), PrefUtils.getInt(MainActivity.this, "sid", 0) + "", PrefUtils.getInt(MainActivity.this, "tid", 0) + "", PrefUtils.getInt(MainActivity.this, "trid", 0) + "", point1.getData().subList(0, 100).toString(), pointCallback(new ArrayList<>(point1.getData().subList(0, 100))));
                                 // Dropping the first 100 points shifts the rest forward, so the
                                 // next pass's subList(0, 100) is the following batch.
                                 for (int j = 0; j < 100; j++) {
@@ -535,7 +538,7 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
                                 Log.e("test", "point1.getData().size()=" + point1.getData().size());
                             } else {
                                 Log.e("test", "剩余后的point1.getData().size()=" + point1.getData().size());
-                                Connect.uploadPoint(MainActivity.this, PrefUtils.getString(MainActivity.this, "key", ""), PrefUtils.getInt(MainActivity.this, "sid", 0) + "", PrefUtils.getInt(MainActivity.this, "tid", 0) + "", PrefUtils.getInt(MainActivity.this, "trid", 0) + "", point1.getData().toString(), this);
+                                Connect.uploadPoint(MainActivity.this, PrefUtils.getString(MainActivity.this, "key", ""), PrefUtils.getInt(MainActivity.this, "sid", 0) + "", PrefUtils.getInt(MainActivity.this, "tid", 0) + "", PrefUtils.getInt(MainActivity.this, "trid", 0) + "", point1.getData().toString(), pointCallback(point1.getData()));
                             }
                         }
                         points.clear();
@@ -544,6 +547,23 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
                 }
             }
         }
+    }
+
+    /**
+     * 轨迹点上传的回调：上传失败时这批点放回内存和"point"，随下一次定位再传
+     */
+    private MyHttpUtils.MyHttpCallback pointCallback(final List<PointList.DataBean> batch) {
+        return new MyHttpUtils.MyHttpCallback() {
+            @Override
+            public void onSuccess(String result, int requestCode) {
+            }
+
+            @Override
+            public void onError(String result, int requestCode) {
+                points.addAll(0, batch);
+                PrefUtils.setString(MainActivity.this, "point", "{\"data\":" + points.toString() + "}");
+            }
+        };
     }
 
     @Override

@@ -156,13 +156,22 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                 }
                 list.addAll(msg.getData().getList());
                 mAdapter.notifyDataSetChanged();
+            } else {
+                onError(response, requestCode);
             }
         }
     }
 
     @Override
     public void onError(String message, int requestCode) {
-
+        // 加载失败：停止刷新和加载更多，页码回到失败前
+        xrvList.loadMoreComplete();
+        xrvList.refreshComplete();
+        if (isOnRefresh == 2) {
+            isOnRefresh = 1;
+        } else if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -58,10 +58,13 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onPageSelected(int position) {
                 // Only tabs 1 and 2 show the edit button. page_select changes only for them, so it
-                // keeps the last editable tab index.
+                // keeps the last editable tab index; in delete mode it stays on the tab that
+                // entered it, which the next press ends.
                 if (position == 2 || position == 1) {
                     tv_edit.setVisibility(View.VISIBLE);
-                    page_select = position;
+                    if ("编辑".equals(tv_edit.getText().toString())) {
+                        page_select = position;
+                    }
                     Log.e("test","page_select" + page_select);
                 } else {
                     // INVISIBLE rather than GONE keeps the title bar layout from shifting between

@@ -168,6 +168,8 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 mAdapter.notifyDataSetChanged();
+            } else {
+                onError(response, requestCode);
             }
 
         }
@@ -175,6 +177,13 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onError(String message, int requestCode) {
-
+        // 加载失败：停止刷新和加载更多，页码回到失败前
+        xrvList.loadMoreComplete();
+        xrvList.refreshComplete();
+        if (isOnRefresh == 2) {
+            isOnRefresh = 1;
+        } else if (page > 1) {
+            page--;
+        }
     }
 }

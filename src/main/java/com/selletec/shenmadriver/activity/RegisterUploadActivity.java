@@ -89,10 +89,13 @@ public class RegisterUploadActivity extends BaseActivity implements View.OnClick
     private PopWinChooseCarType poUtil;
     private PopupWindow pop;
     /**
-     * Slot code of the image last tapped. It is read when the picker returns and again when the
-     * upload reply arrives, so both must still refer to the same slot.
+     * Slot code of the image last tapped. It is read when the picker returns.
      */
     private int type;
+    /**
+     * 正在上传的图片的位置，上传返回时按它保存地址（之后再点别的位置也不变）
+     */
+    private int uploadType;
     private static final int REQUEST_CODE_SETTING = 1;
 
     /**
@@ -427,6 +430,7 @@ public class RegisterUploadActivity extends BaseActivity implements View.OnClick
                 }
                 // Uploads for whichever slot type holds, with the code sent as text, e.g. type 5 →
                 // "5".
+                uploadType = type;
                 Connect.driverUpload(this, username, "" + type, selectList.get(0).getPath(), this);
             }
         }
@@ -439,8 +443,8 @@ public class RegisterUploadActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onSuccess(String data, int type) {
-        // This parameter shadows the field. Below, this.type is the slot code and type is the
-        // request kind.
+        // This parameter shadows the field. Below, uploadType is the uploaded slot's code and type
+        // is the request kind.
         switch (type) {
             //上传证书
             case 3:
@@ -448,7 +452,7 @@ public class RegisterUploadActivity extends BaseActivity implements View.OnClick
                 // submit check will still ask for that certificate.
                 if (getCode(data) == 1) {
                     UploadImage in = new Gson().fromJson(data, UploadImage.class);
-                    switch (this.type) {
+                    switch (uploadType) {
                         case 1:
                             images1 = "https://www.taxi-service.example" + in.getData();
                             break;

@@ -61,12 +61,12 @@ public class CurrentOrderListAdapter extends RecyclerView.Adapter<CurrentOrderLi
             holder.rl_bg.setBackgroundResource(R.drawable.shape_order_date_blue);
             holder.tv_order_type.setText("预约");
             // The booking date is turned into a timestamp and formatted. Any "00:00" in the result
-            // is removed and the booking time appended. On a ParseException tv_time keeps its
-            // previous text.
+            // is removed and the booking time appended. On a ParseException tv_time is cleared.
             try {
                 holder.tv_time.setText(DateFormaterUtils.getTodayOrYesterday(Long.parseLong(DateFormaterUtils.dateToStamp(datas.get(position).getCarpool_book_date()))).replace("00:00", "") + datas.get(position).getCarpool_book_time());
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.tv_time.setText("");
             }
         }
 

@@ -51,8 +51,8 @@ public class CurrentOrderListOnGoingAdapter extends RecyclerView.Adapter<Current
 
 
         // Status 2 to 5 are trip stages shown in amber (239, 183, 46). Status 6 to 8 are payment
-        // and rating stages in green (110, 239, 46). Any other status, null included, sets neither
-        // text nor colour, so a reused holder keeps the last row's values.
+        // and rating stages in green (110, 239, 46). Any other status, null included, clears the
+        // text, so a reused holder drops the last row's status.
         if ("2".equals(datas.get(position).getStatus())) {
             holder.tv_status.setText("已接单");
             holder.tv_status.setTextColor(Color.rgb(239, 183, 46));
@@ -74,6 +74,8 @@ public class CurrentOrderListOnGoingAdapter extends RecyclerView.Adapter<Current
         } else if ("8".equals(datas.get(position).getStatus())) {
             holder.tv_status.setText("已评价");
             holder.tv_status.setTextColor(Color.rgb(110, 239, 46));
+        } else {
+            holder.tv_status.setText("");
         }
 
 

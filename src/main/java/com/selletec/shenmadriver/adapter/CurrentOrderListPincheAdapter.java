@@ -44,10 +44,11 @@ public class CurrentOrderListPincheAdapter extends RecyclerView.Adapter<CurrentO
 
         try {
             // The booking date becomes a timestamp and is formatted. Any "00:00" is removed and
-            // the booking time appended. On a ParseException tv_time keeps its previous text.
+            // the booking time appended. On a ParseException tv_time is cleared.
             holder.tv_time.setText(DateFormaterUtils.getTodayOrYesterday(Long.parseLong(DateFormaterUtils.dateToStamp(datas.get(position).getCarpool_book_date()))).replace("00:00", "") + datas.get(position).getCarpool_book_time());
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.tv_time.setText("");
         }
 
         // The status is shown as the raw value from the bean, with no mapping from code to label.

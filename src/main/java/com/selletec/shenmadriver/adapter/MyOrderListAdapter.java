@@ -74,8 +74,8 @@ public class MyOrderListAdapter extends RecyclerView.Adapter<MyOrderListAdapter.
         }
 
         // Statuses "2" to "8" each set both text and colour: 2 is light grey (223,219,218), 3 to 5
-        // amber (239,183,46), 6 to 8 green (110,239,46). Any other value, or null, sets neither,
-        // so a recycled row keeps the previous row's status.
+        // amber (239,183,46), 6 to 8 green (110,239,46). Any other value, or null, clears the
+        // text, so a recycled row drops the previous row's status.
         if("2".equals(datas.get(position).getStatus())){
             holder.tv_status.setText("已接单");
             holder.tv_status.setTextColor(Color.rgb(223,219,218));
@@ -97,6 +97,8 @@ public class MyOrderListAdapter extends RecyclerView.Adapter<MyOrderListAdapter.
         }else if("8".equals(datas.get(position).getStatus())){
             holder.tv_status.setText("已评价");
             holder.tv_status.setTextColor(Color.rgb(110, 239, 46));
+        }else{
+            holder.tv_status.setText("");
         }
     }
 

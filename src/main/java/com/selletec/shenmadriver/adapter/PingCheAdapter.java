@@ -65,8 +65,8 @@ public class PingCheAdapter extends RecyclerView.Adapter<PingCheAdapter.ViewHold
         // The head count gets the 人 suffix, e.g. 2 shows as "2人".
         holder.tv_count.setText(datas.get(position).getCarpool_people_number() + "人");
 
-        // Here status sets text only, no colour. Values outside "2" to "8", or null, leave the
-        // previous row's text in place.
+        // Here status sets text only, no colour. Values outside "2" to "8", or null, clear the
+        // text so a recycled row drops the old status.
         if("2".equals(datas.get(position).getStatus())){
             holder.tv_status.setText("已接单");
         }else if("3".equals(datas.get(position).getStatus())){
@@ -81,6 +81,8 @@ public class PingCheAdapter extends RecyclerView.Adapter<PingCheAdapter.ViewHold
             holder.tv_status.setText("已支付");
         }else if("8".equals(datas.get(position).getStatus())){
             holder.tv_status.setText("已评价");
+        }else{
+            holder.tv_status.setText("");
         }
 
         holder.rl_content.setOnClickListener(listener);

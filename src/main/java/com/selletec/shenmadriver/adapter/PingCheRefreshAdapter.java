@@ -59,8 +59,7 @@ public class PingCheRefreshAdapter extends RecyclerView.Adapter<PingCheRefreshAd
         holder.tv_start_address.setText(datas.get(position).departure);
         holder.tv_end_address.setText(datas.get(position).destination);
         holder.tv_count.setText(datas.get(position).carpool_people_number + "人");
-        // Status codes "2" to "8" each map to one label. Any other code leaves tv_status as it
-        // was.
+        // Status codes "2" to "8" each map to one label. Any other code clears tv_status.
         if ("2".equals(datas.get(position).status)) {
             holder.tv_status.setText("已接单");
         } else if ("3".equals(datas.get(position).status)) {
@@ -75,6 +74,8 @@ public class PingCheRefreshAdapter extends RecyclerView.Adapter<PingCheRefreshAd
             holder.tv_status.setText("已支付");
         } else if ("8".equals(datas.get(position).status)) {
             holder.tv_status.setText("已评价");
+        } else {
+            holder.tv_status.setText("");
         }
         // the item position is passed to the click listener as the view id
         holder.rl_content.setOnClickListener(listener);

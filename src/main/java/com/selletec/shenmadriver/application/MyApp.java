@@ -38,6 +38,13 @@ public class MyApp extends Application {
     protected static TTSController mTtsManager;
 
 
+    // 分包在用到库的类之前装好
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -49,7 +56,6 @@ public class MyApp extends Application {
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
         JPushInterface.setDebugMode(true);
         JPushInterface.init(this);
-        MultiDex.install(this);
         mContext = getApplicationContext();
         app = this;
         // If the package lookup fails, version_code keeps its default of 0.

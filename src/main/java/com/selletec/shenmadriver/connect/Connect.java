@@ -1243,9 +1243,9 @@ public class Connect {
 	 */
 	public static void cancelBook(Context context, String orderSn, MyHttpCallback callback) {
 		HashMap<String, String> map = new HashMap<>();
-		map.put("user_id", PrefUtils.getString(context, "user_id", "-1"));
-		map.put("sign", MD5.md5(PrefUtils.getString(context, "user_id", "-1") + SystemTools.getPhoneId()));
-		map.put("order_sn", orderSn);
+		map.put("order_id", orderSn);
+		String sign = ParameterEncryptUtils.getToken(map, true);
+		map.put("sign", sign);
 		xutilsPost(context, CANCEL_ORDER, "https://www.service.example/api/driver/cancel_order", map, callback);
 	}
 

@@ -80,7 +80,8 @@ public class JinXingZhongFragment extends Fragment implements MyHttpUtils.MyHttp
         super.onViewCreated(view, savedInstanceState);
         init();
         // This is sent after init() because the response handler needs the list, the adapter and
-        // the views that init() sets up.
+        // the views that init() sets up. A recreated view starts again from page 1.
+        page = 1;
         Connect.getDriverOrderList(mContext, page + "", page_count + "", type + "", this);
 
         Log.e("test","onViewCreated的请求");
@@ -156,12 +157,23 @@ public class JinXingZhongFragment extends Fragment implements MyHttpUtils.MyHttp
             list.addAll(rfbean.getData().getList());
             total_page = rfbean.getData().getTotal_page();
             mAdapter.notifyDataSetChanged();
+        } else {
+            onError(s, flag);
         }
     }
 
     @Override
     public void onError(String s, int flag) {
-
+        // 列表加载失败：停止刷新和加载更多，页码回到失败前
+        if (flag == 22) {
+            xrvList.loadMoreComplete();
+            xrvList.refreshComplete();
+            if (isOnRefresh == 2) {
+                isOnRefresh = 1;
+            } else if (page > 1) {
+                page--;
+            }
+        }
     }
 
 
@@ -175,9 +187,9 @@ public class JinXingZhongFragment extends Fragment implements MyHttpUtils.MyHttp
     }
 
     public int getCode(String message) {
-        // This defaults to 1, so a body whose status cannot be read as an integer is treated as
-        // success.
-        int code = 1;
+        // This defaults to 0, so a body whose status cannot be read as an integer is treated as
+        // failure.
+        int code = 0;
         try {
             JSONObject o = new JSONObject(message);
             code = o.getInt("status");

@@ -83,6 +83,10 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
     int id;
     String time = "";
     int index;
+    /**
+     * 正在抢的订单的起点和终点，抢单失败的对话框显示
+     */
+    String departure, destination;
     private MediaPlayer mediaPlayer;
 
     /**
@@ -102,8 +106,11 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Registration here is paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registration here is paired with unregister in onDestroy; a recreated view does not
+        // register again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return x.view().inject(this, inflater, container);
     }
 
@@ -169,7 +176,11 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
 
     private void setTimer() {
         // The period is 10000 ms, so the list is requested every 10 seconds. run() only posts a
-        // message, so the request is started on the thread that owns mHandler.
+        // message, so the request is started on the thread that owns mHandler. A recreated view
+        // stops the timer it started before.
+        if (task != null) {
+            task.stop();
+        }
         task = new MyTimeTask(10000l, new TimerTask() {
             @Override
             public void run() {
@@ -187,10 +198,12 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
         @Override
         public void onClick(final View view) {
             // The clicked view's id is used as the position into currentOrderList's data, so it
-            // must match the item's index in the list last parsed in onSuccess. index keeps that
-            // position for the 8003/8001 dialog.
+            // must match the item's index in the list last parsed in onSuccess. The order's
+            // addresses are kept for the 8003/8001 dialog.
             order_id = "" + currentOrderList.getData().get(view.getId()).getId();
             index = view.getId();
+            departure = currentOrderList.getData().get(view.getId()).getDeparture();
+            destination = currentOrderList.getData().get(view.getId()).getDestination();
             View v = LayoutInflater.from(mContext).inflate(R.layout.dialog_qiangdan, null);
             // The tip row shows only for a non-empty value other than the exact string "0.00". A
             // value of "0" would still show.
@@ -279,8 +292,8 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
     public void onSuccess(String str, int code) {
         switch (code) {
             case 10:
+                xrvList.refreshComplete();
                 if (getCode(str) == 1) {
-                    xrvList.refreshComplete();
                     // The shared list is cleared and refilled from the new response before
                     // notifyDataSetChanged. The adapter was built around this same list object.
                     list.clear();
@@ -299,7 +312,9 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
                 break;
 
             case 12:
-                if (getCode(str) == 1) {
+                // 只解析一次，服务器的提示只弹一次
+                int status = getCode(str);
+                if (status == 1) {
                     // Only when work_type is "2" is the carpool time passed to MapActivity and a
                     // success toast shown.
                     if ("2".equals(PrefUtils.getString(mContext, "work_type", ""))) {
@@ -309,7 +324,7 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
                         startActivity(new Intent(mContext, MapActivity.class).putExtra("order_id", order_id));
                     }
 
-                } else if (getCode(str) == 8002 || getCode(str) == 8004) {
+                } else if (status == 8002 || status == 8004) {
                     try {
                         // If data.id is missing or not an int, the exception is ignored and id
                         // keeps its earlier value. btn_chakan in onClick opens MapActivity with
@@ -320,16 +335,16 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
                     // The field myDialog is the one onClick dismisses for btn_chakan. This
                     // fragment is passed as the dialog's click listener.
                     myDialog = new MyDialog();
-                    if (getCode(str) == 8002) {
+                    if (status == 8002) {
                         myDialog.showNoticeDialog(mContext, "你已经有预约单了", this, true);
                     } else {
                         myDialog.showNoticeDialog(mContext, "当前存在进行中的订单", this, true);
                     }
                     myDialog.show();
 
-                } else if (getCode(str) == 8003 || getCode(str) == 8001) {
+                } else if (status == 8003 || status == 8001) {
                     MyDialog myDialog = new MyDialog();
-                    myDialog.createQiangdanDialog(mContext, currentOrderList.getData().get(index).getDeparture(), currentOrderList.getData().get(index).getDestination(), getCode(str) == 8003 ? "已取消" : "已被抢", this, true);
+                    myDialog.createQiangdanDialog(mContext, departure, destination, status == 8003 ? "已取消" : "已被抢", this, true);
                     myDialog.show();
                 }
                 // The list is reloaded after every grab response, whatever the status, so a
@@ -341,7 +356,10 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
 
     @Override
     public void onError(String str, int code) {
-
+        // 列表加载失败：停止下拉刷新
+        if (code == 10) {
+            xrvList.refreshComplete();
+        }
     }
 
     /**
@@ -360,6 +378,8 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
             // order_id is shared with the list dialog. Whichever dialog was built last decides
             // which order btn_qiangdan grabs and which id MapActivity receives.
             order_id = jpushEvent.getOrder_id();
+            departure = jpushEvent.getDeparture();
+            destination = jpushEvent.getDestination();
             View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_qiangdan_zhiding, null);
 
             ((TextView) view.findViewById(R.id.tv_time)).setText(DateFormaterUtils.getTodayOrYesterday(Long.parseLong(jpushEvent.getBook_time())));
@@ -411,8 +431,8 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
 
 
     /**
-     * A response that is not valid JSON, or has no numeric status, falls through to return 1 and
-     * is then treated as success. Any status other than 1 shows the server's msg as a toast.
+     * A response that is not valid JSON, or has no numeric status, falls through to return 0 and
+     * is then treated as failure. Any status other than 1 shows the server's msg as a toast.
      */
     public int getCode(String response) {
         try {
@@ -423,7 +443,7 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
             return object.getInt("status");
         } catch (JSONException e1) {
         }
-        return 1;
+        return 0;
     }
 
     @Override
@@ -431,6 +451,9 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         stopTimer();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     @Override
@@ -450,9 +473,13 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
         try {
 
             // A player that is still playing is stopped before a new one is created, so repeated
-            // alerts do not overlap.
+            // alerts do not overlap, and the old player is released.
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
+            }
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
             // openFd works only for assets stored uncompressed. A compressed ling.mp3 makes it
             // throw, and the IOException is caught below.
@@ -462,6 +489,7 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
             // needed to play only this entry.
             mediaPlayer.setDataSource(acc.getFileDescriptor(), acc.getStartOffset(),
                     acc.getLength());//将音乐文件加入到播放其中
+            acc.close();
             mediaPlayer.prepare();//准备
             mediaPlayer.start();//播放音乐
         } catch (IOException e) {

@@ -71,7 +71,10 @@ public class OngoingOrderFragment extends Fragment implements MyHttpUtils.MyHttp
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        // 视图重建时不再注册
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return x.view().inject(this, inflater, container);
     }
 
@@ -146,8 +149,6 @@ public class OngoingOrderFragment extends Fragment implements MyHttpUtils.MyHttp
     public void onSuccess(String params, int flag) {
         switch (flag) {
             case 10:
-                // getCode reports 1 for a body that is not JSON or has no integer status, so such
-                // a body also reaches the parsing below.
                 if (getCode(params) == 1) {
                     if ("2".equals(PrefUtils.getString(mContext, "work_type", ""))){
                         isfirst = false;
@@ -182,6 +183,8 @@ public class OngoingOrderFragment extends Fragment implements MyHttpUtils.MyHttp
                         mAdapter.notifyDataSetChanged();
                     }
 
+                } else {
+                    onError(params, flag);
                 }
                 break;
         }
@@ -190,10 +193,14 @@ public class OngoingOrderFragment extends Fragment implements MyHttpUtils.MyHttp
 
     @Override
     public void onError(String error, int flag) {
+        // 列表加载失败：停止下拉刷新
+        if (flag == 10) {
+            xrvList.refreshComplete();
+        }
     }
 
     /**
-     * Returns the integer "status" field, or 1 when the text cannot be read as JSON or the field
+     * Returns the integer "status" field, or 0 when the text cannot be read as JSON or the field
      * is missing or not an integer.
      */
     public int getCode(String result) {
@@ -202,7 +209,7 @@ public class OngoingOrderFragment extends Fragment implements MyHttpUtils.MyHttp
             int code = json.getInt("status");
             return code;
         } catch (JSONException e) {
-            return 1;
+            return 0;
         }
     }
 

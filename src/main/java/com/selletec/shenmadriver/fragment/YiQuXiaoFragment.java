@@ -90,6 +90,8 @@ public class YiQuXiaoFragment extends Fragment implements MyHttpUtils.MyHttpCall
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         init();
+        // 重建的视图从第一页加载
+        page = 1;
         Connect.getDriverOrderList(mContext, page + "", page_count + "", type + "", this);
     }
 
@@ -149,6 +151,8 @@ public class YiQuXiaoFragment extends Fragment implements MyHttpUtils.MyHttpCall
                     list.addAll(orderList.getData().getList());
                     total_page = orderList.getData().getTotal_page();
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    onError(params, flag);
                 }
                 break;
             case 23:
@@ -173,6 +177,16 @@ public class YiQuXiaoFragment extends Fragment implements MyHttpUtils.MyHttpCall
 
     @Override
     public void onError(String error, int flag) {
+        // 列表加载失败：停止刷新和加载更多，页码回到失败前
+        if (flag == 22) {
+            xrvList.loadMoreComplete();
+            xrvList.refreshComplete();
+            if (isOnRefresh == 2) {
+                isOnRefresh = 1;
+            } else if (page > 1) {
+                page--;
+            }
+        }
     }
 
     public void showMsg(String params) {
@@ -190,7 +204,7 @@ public class YiQuXiaoFragment extends Fragment implements MyHttpUtils.MyHttpCall
             int code = json.getInt("status");
             return code;
         } catch (JSONException e) {
-            return 1;
+            return 0;
         }
     }
 

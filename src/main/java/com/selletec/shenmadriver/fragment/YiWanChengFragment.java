@@ -83,6 +83,8 @@ public class YiWanChengFragment extends Fragment implements MyHttpUtils.MyHttpCa
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         init();
+        // 重建的视图从第一页加载
+        page = 1;
         Connect.getDriverOrderList(mContext, page + "", page_count + "", type + "", this);
     }
 
@@ -138,6 +140,8 @@ public class YiWanChengFragment extends Fragment implements MyHttpUtils.MyHttpCa
                     list.addAll(orderList.getData().getList());
                     total_page = orderList.getData().getTotal_page();
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    onError(params, flag);
                 }
                 break;
             case 23:
@@ -161,6 +165,16 @@ public class YiWanChengFragment extends Fragment implements MyHttpUtils.MyHttpCa
 
     @Override
     public void onError(String error, int flag) {
+        // 列表加载失败：停止刷新和加载更多，页码回到失败前
+        if (flag == 22) {
+            xrvList.loadMoreComplete();
+            xrvList.refreshComplete();
+            if (isOnRefresh == 2) {
+                isOnRefresh = 1;
+            } else if (page > 1) {
+                page--;
+            }
+        }
     }
 
     public int getCode(String result) {
@@ -168,7 +182,7 @@ public class YiWanChengFragment extends Fragment implements MyHttpUtils.MyHttpCa
             JSONObject json = new JSONObject(result);
             return json.getInt("status");
         } catch (JSONException e) {
-            return 1;
+            return 0;
         }
     }
 
