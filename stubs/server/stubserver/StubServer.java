@@ -11,7 +11,7 @@
  *   id 3 13800000003 status "2"  under review
  *   id 4 13800000004 status "-1" review failed (reject data: ident_catch, run_qualification)
  *   id 5 13800000005 status "3"  taxi, offline, no WeChat; orders 401 (booking, 2), 402 (6),
- *                                403..414 (7/8, 12 finished), 415..417 (0); 15 wallet records
+ *                                403..414 (7/8, 12 finished), 415..425 (0); 15 wallet records
  *   id 6 13800000006 status "3"  carpool, online, WeChat bound; orders 501 (2), 502 (4), 503 (6)
  *   id 7 13800000007 status "3"  taxi, online; orders 301 (2), 302 (3), 303 (4), 304 (5)
  * Open orders: taxi 101, 102 (real time, 102 with tips), 103, 104 (bookings);

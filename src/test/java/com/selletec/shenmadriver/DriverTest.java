@@ -203,13 +203,22 @@ public class DriverTest extends AppTestBase {
         waitUntil(() -> "已经没有更多了".equals(toast()));
         assertEquals(10, done.getAdapter().getItemCount());
         // the last tab, 已取消, deletes the same way
-        ((SlidingTabLayout) orders.findViewById(R.id.tl_tab)).getChildAt(2).performClick();
+        SlidingTabLayout tabs = orders.findViewById(R.id.tl_tab);
+        tabs.getChildAt(2).performClick();
+        RecyclerView first = list(orders, YiQuXiaoFragment.class);
+        waitUntil(() -> first.getAdapter().getItemCount() == 10);
+        scrollToEnd(first);
+        waitUntil(() -> first.getAdapter().getItemCount() == 11);
+        // away to the first tab and back: the tab's new view loads from the first page again
+        tabs.getChildAt(0).performClick();
+        tabs.getChildAt(2).performClick();
+        waitUntil(() -> list(orders, YiQuXiaoFragment.class) != first);
         RecyclerView cancelled = list(orders, YiQuXiaoFragment.class);
-        waitUntil(() -> cancelled.getAdapter().getItemCount() == 3);
+        waitUntil(() -> cancelled.getAdapter().getItemCount() == 10);
         tap(orders, R.id.tv_edit);
         holder(cancelled, 2).itemView.findViewById(2).performClick();
         tap(orders, R.id.tv_edit);
-        waitUntil(() -> cancelled.getAdapter().getItemCount() == 2);
+        waitUntil(() -> cancelled.getAdapter().getItemCount() == 9);
     }
 
     @Test
