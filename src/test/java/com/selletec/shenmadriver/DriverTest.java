@@ -161,6 +161,7 @@ public class DriverTest extends AppTestBase {
         assertEquals("进行中 已完成 已取消 ", titles);
         RecyclerView going = list(orders, JinXingZhongFragment.class);
         waitUntil(() -> going.getAdapter().getItemCount() == 2);
+        refreshWhileDown(going);
         assertEquals(MapActivity.class.getName(), openRow(orders, going, 0).getComponent().getClassName());
         Intent detail = openRow(orders, going, 1);
         assertEquals(OrderDetailActivity.class.getName() + " 402", detail.getComponent().getClassName() + " " + detail.getStringExtra("order_id"));
@@ -168,14 +169,10 @@ public class DriverTest extends AppTestBase {
         RecyclerView done = list(orders, YiWanChengFragment.class);
         waitUntil(() -> done.getAdapter().getItemCount() == 10);
         loadMoreAfterAFailure(done, "get_driver_order_list", 12);
-        // a refresh that fails leaves the rows; the next one replaces them
-        int mark = down();
+        // refreshes that fail leave the rows; the next one replaces them
+        refreshWhileDown(done);
         ((XRecyclerView) done).refresh();
-        dropped(mark, "get_driver_order_list");
-        waitUntil(() -> {
-            ((XRecyclerView) done).refresh();
-            return done.getAdapter().getItemCount() == 10;
-        });
+        waitUntil(() -> done.getAdapter().getItemCount() == 10);
         assertEquals("403", openRow(orders, done, 0).getStringExtra("order_id"));
     }
 
@@ -435,6 +432,15 @@ public class DriverTest extends AppTestBase {
             scrollToEnd(list);
             return list.getAdapter().getItemCount() == after;
         });
+    }
+
+    /** Two pulls on an order list while the server is down: the first one's failure lets the second go. */
+    private static void refreshWhileDown(RecyclerView list) {
+        for (int i = 0; i < 2; i++) {
+            int mark = down();
+            ((XRecyclerView) list).refresh();
+            dropped(mark, "get_driver_order_list");
+        }
     }
 
     /** Takes the server down; the size of its log then. */

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -209,6 +210,10 @@ public class MainScreenTest extends AppTestBase {
         RecyclerView nearby = online(main);
         MediaPlayer alert = ReflectionHelpers.getField(fragment(main, NearbyOrderFragment.class), "mediaPlayer");
         assertTrue(alert.isPlaying());
+        // the next list's alert releases this one's player
+        ((XRecyclerView) nearby).refresh();
+        waitUntil(() -> ReflectionHelpers.getField(fragment(main, NearbyOrderFragment.class), "mediaPlayer") != alert);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(alert).getState());
         assertEquals("实时", text(row(nearby, 0), R.id.tv_order_type));
         assertEquals("预约", text(row(nearby, 2), R.id.tv_order_type));
 
