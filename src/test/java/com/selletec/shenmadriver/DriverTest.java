@@ -204,8 +204,7 @@ public class DriverTest extends AppTestBase {
         tabs.getChildAt(2).performClick();
         RecyclerView first = list(orders, YiQuXiaoFragment.class);
         waitUntil(() -> first.getAdapter().getItemCount() == 10);
-        scrollToEnd(first);
-        waitUntil(() -> first.getAdapter().getItemCount() == 11);
+        loadMoreAfterAFailure(first, "get_driver_order_list", 11);
         // away to the first tab and back: the tab's new view loads from the first page again
         tabs.getChildAt(0).performClick();
         tabs.getChildAt(2).performClick();
