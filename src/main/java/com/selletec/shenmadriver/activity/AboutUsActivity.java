@@ -66,7 +66,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
         // 获取关于我们信息
         Connect.aboutUs(AboutUsActivity.this, this);
 
-        tv_vername.setText("神马司机V" + UsualTools.getAppVerson(this));
+        tv_vername.setText("神马司机V" + UsualTools.getAppVersion(this));
 
     }
 

@@ -31,7 +31,7 @@ import com.selletec.shenmadriver.R;
 import com.selletec.shenmadriver.adapter.XianLuListAdapter;
 import com.selletec.shenmadriver.application.SysApplication;
 import com.selletec.shenmadriver.bean.PointList;
-import com.selletec.shenmadriver.bean.UpadteInfo;
+import com.selletec.shenmadriver.bean.UpdateInfo;
 import com.selletec.shenmadriver.bean.UserInfo;
 import com.selletec.shenmadriver.bean.XianLu;
 import com.selletec.shenmadriver.connect.Connect;
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
                     @Override
                     public Update parse(String json) throws Exception {
                         Log.e("test", json);
-                        UpadteInfo info = new Gson().fromJson(json, UpadteInfo.class);
+                        UpdateInfo info = new Gson().fromJson(json, UpdateInfo.class);
                         Update update = new Update();
                         // The download path from the server is relative and is appended to the
                         // host.

@@ -41,7 +41,7 @@ import com.selletec.shenmadriver.bean.JpushEvent;
 import com.selletec.shenmadriver.bean.OrderDetail;
 import com.selletec.shenmadriver.bean.Point;
 import com.selletec.shenmadriver.connect.Connect;
-import com.selletec.shenmadriver.utils.DateFormaterUtils;
+import com.selletec.shenmadriver.utils.DateFormatterUtils;
 import com.selletec.shenmadriver.utils.MyHttpUtils;
 import com.selletec.shenmadriver.utils.PrefUtils;
 import com.selletec.shenmadriver.utils.ToastUtils;
@@ -391,7 +391,7 @@ public class MapActivity
                 int id = v.getId();
                 if (id == R.id.rl_cancel)
                 {
-                    Connect.cancelCrder(MapActivity.this, order_id, MapActivity.this);
+                    Connect.cancelOrder(MapActivity.this, order_id, MapActivity.this);
                 }
             }
         };
@@ -483,11 +483,11 @@ public class MapActivity
                         // the booked time.
                         if ("0".equals(orderDetail.getData().getIs_book()))
                         {//0，即时；1，预约。
-                            tv_time.setText(DateFormaterUtils.getTodayOrYesterday(orderDetail.getData().getAddtime()));
+                            tv_time.setText(DateFormatterUtils.getTodayOrYesterday(orderDetail.getData().getAddtime()));
                         }
                         else
                         {
-                            tv_time.setText(DateFormaterUtils.getTodayOrYesterday(orderDetail.getData().getBook_time()));
+                            tv_time.setText(DateFormatterUtils.getTodayOrYesterday(orderDetail.getData().getBook_time()));
                         }
                     }
                     tv_start_addr.setText(orderDetail.getData().getDeparture());

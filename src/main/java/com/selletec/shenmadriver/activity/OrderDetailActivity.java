@@ -16,7 +16,7 @@ import com.selletec.shenmadriver.R;
 import com.selletec.shenmadriver.application.SysApplication;
 import com.selletec.shenmadriver.bean.OrderDetail;
 import com.selletec.shenmadriver.connect.Connect;
-import com.selletec.shenmadriver.utils.DateFormaterUtils;
+import com.selletec.shenmadriver.utils.DateFormatterUtils;
 import com.selletec.shenmadriver.utils.MyHttpUtils;
 import com.selletec.shenmadriver.widget.CircularImage;
 import com.google.gson.Gson;
@@ -155,7 +155,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     // added.
                     x.image().bind(ci_user_header, "https://www.app-server.example" + orderDetail.getData().getPassenger_avatar());
                     tv_user_name.setText(orderDetail.getData().getPassenger_name());
-                    tv_time.setText(DateFormaterUtils.getTodayOrYesterday(orderDetail.getData().getAddtime()));
+                    tv_time.setText(DateFormatterUtils.getTodayOrYesterday(orderDetail.getData().getAddtime()));
                     phone_num=orderDetail.getData().getPassenger_phone();
                     tv_start_address.setText(orderDetail.getData().getDeparture());
                     tv_end_address.setText(orderDetail.getData().getDestination());

@@ -16,7 +16,7 @@ import com.selletec.shenmadriver.application.SysApplication;
 import com.selletec.shenmadriver.bean.MyMsg;
 import com.selletec.shenmadriver.bean.RefreshOrder;
 import com.selletec.shenmadriver.connect.Connect;
-import com.selletec.shenmadriver.utils.DateFormaterUtils;
+import com.selletec.shenmadriver.utils.DateFormatterUtils;
 import com.selletec.shenmadriver.utils.MyHttpUtils;
 import com.selletec.shenmadriver.utils.SpaceItemDecoration1;
 import com.selletec.shenmadriver.utils.ToastUtils;
@@ -98,7 +98,7 @@ public class PingCheListActivity extends BaseActivity implements View.OnClickLis
         // "14:30" becomes "X 14:30". Only ParseException is caught, which leaves the header time
         // blank. A NumberFormatException from parseLong propagates.
         try {
-            ((TextView) view.findViewById(R.id.tv_time)).setText(DateFormaterUtils.getTodayOrYesterday(Long.parseLong(DateFormaterUtils.dateToStamp(carpool_book_date))).replace("00:00", "") + carpool_book_time);
+            ((TextView) view.findViewById(R.id.tv_time)).setText(DateFormatterUtils.getTodayOrYesterday(Long.parseLong(DateFormatterUtils.dateToStamp(carpool_book_date))).replace("00:00", "") + carpool_book_time);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -205,7 +205,7 @@ public class PingCheListActivity extends BaseActivity implements View.OnClickLis
                 String time = "";
                 // Stays "" if the booking date can't be parsed.
                 try {
-                    time = DateFormaterUtils.getTodayOrYesterday(Long.parseLong(DateFormaterUtils.dateToStamp(list.get(v.getId()).carpool_book_date))).replace("00:00", "") + list.get(v.getId()).carpool_book_time;
+                    time = DateFormatterUtils.getTodayOrYesterday(Long.parseLong(DateFormatterUtils.dateToStamp(list.get(v.getId()).carpool_book_date))).replace("00:00", "") + list.get(v.getId()).carpool_book_time;
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.selletec.shenmadriver.R;
 import com.selletec.shenmadriver.bean.CurrentOrderList;
-import com.selletec.shenmadriver.utils.DateFormaterUtils;
+import com.selletec.shenmadriver.utils.DateFormatterUtils;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -48,11 +48,11 @@ public class CurrentOrderListAdapter extends RecyclerView.Adapter<CurrentOrderLi
             if ("0".equals(datas.get(position).getIs_book())) {//实时
                 holder.rl_bg.setBackgroundResource(R.drawable.shape_order_date_green);
                 holder.tv_order_type.setText("实时");
-                holder.tv_time.setText(DateFormaterUtils.getTodayOrYesterday(datas.get(position).getAddtime()));
+                holder.tv_time.setText(DateFormatterUtils.getTodayOrYesterday(datas.get(position).getAddtime()));
             } else {
                 holder.rl_bg.setBackgroundResource(R.drawable.shape_order_date_blue);
                 holder.tv_order_type.setText("预约");
-                holder.tv_time.setText(DateFormaterUtils.getTodayOrYesterday(datas.get(position).getBook_time()));
+                holder.tv_time.setText(DateFormatterUtils.getTodayOrYesterday(datas.get(position).getBook_time()));
             }
         } else {//拼车订单
             holder.ll_pingche.setVisibility(View.VISIBLE);
@@ -63,7 +63,7 @@ public class CurrentOrderListAdapter extends RecyclerView.Adapter<CurrentOrderLi
             // The booking date is turned into a timestamp and formatted. Any "00:00" in the result
             // is removed and the booking time appended. On a ParseException tv_time is cleared.
             try {
-                holder.tv_time.setText(DateFormaterUtils.getTodayOrYesterday(Long.parseLong(DateFormaterUtils.dateToStamp(datas.get(position).getCarpool_book_date()))).replace("00:00", "") + datas.get(position).getCarpool_book_time());
+                holder.tv_time.setText(DateFormatterUtils.getTodayOrYesterday(Long.parseLong(DateFormatterUtils.dateToStamp(datas.get(position).getCarpool_book_date()))).replace("00:00", "") + datas.get(position).getCarpool_book_time());
             } catch (ParseException e) {
                 e.printStackTrace();
                 holder.tv_time.setText("");

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.selletec.shenmadriver.R;
 import com.selletec.shenmadriver.bean.CurrentOrderList;
-import com.selletec.shenmadriver.utils.DateFormaterUtils;
+import com.selletec.shenmadriver.utils.DateFormatterUtils;
 
 import java.util.ArrayList;
 
@@ -40,11 +40,11 @@ public class CurrentOrderListOnGoingAdapter extends RecyclerView.Adapter<Current
         if ("0".equals(datas.get(position).getIs_book())) {
             holder.rl_bg.setBackgroundResource(R.drawable.shape_order_date_green);
             holder.tv_order_type.setText("实时");
-            holder.tv_time.setText(DateFormaterUtils.getTodayOrYesterday(datas.get(position).getAddtime()));
+            holder.tv_time.setText(DateFormatterUtils.getTodayOrYesterday(datas.get(position).getAddtime()));
         } else {
             holder.rl_bg.setBackgroundResource(R.drawable.shape_order_date_blue);
             holder.tv_order_type.setText("预约");
-            holder.tv_time.setText(DateFormaterUtils.getTodayOrYesterday(datas.get(position).getBook_time()));
+            holder.tv_time.setText(DateFormatterUtils.getTodayOrYesterday(datas.get(position).getBook_time()));
         }
         holder.tv_start_address.setText(datas.get(position).getDeparture());
         holder.tv_end_address.setText(datas.get(position).getDestination());

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.selletec.shenmadriver.R;
 import com.selletec.shenmadriver.bean.PingCheOrderList;
-import com.selletec.shenmadriver.utils.DateFormaterUtils;
+import com.selletec.shenmadriver.utils.DateFormatterUtils;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class CurrentOrderListPincheAdapter extends RecyclerView.Adapter<CurrentO
         try {
             // The booking date becomes a timestamp and is formatted. Any "00:00" is removed and
             // the booking time appended. On a ParseException tv_time is cleared.
-            holder.tv_time.setText(DateFormaterUtils.getTodayOrYesterday(Long.parseLong(DateFormaterUtils.dateToStamp(datas.get(position).getCarpool_book_date()))).replace("00:00", "") + datas.get(position).getCarpool_book_time());
+            holder.tv_time.setText(DateFormatterUtils.getTodayOrYesterday(Long.parseLong(DateFormatterUtils.dateToStamp(datas.get(position).getCarpool_book_date()))).replace("00:00", "") + datas.get(position).getCarpool_book_time());
         } catch (ParseException e) {
             e.printStackTrace();
             holder.tv_time.setText("");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.selletec.shenmadriver.R;
 import com.selletec.shenmadriver.bean.MyMsg;
-import com.selletec.shenmadriver.utils.DateFormaterUtils;
+import com.selletec.shenmadriver.utils.DateFormatterUtils;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public class MyMsgAdapter extends RecyclerView.Adapter<MyMsgAdapter.ViewHolder> 
     public void onBindViewHolder(ViewHolder holder, int i) {
         holder.tv_title.setText(datas.get(i).getTitle());
         holder.tv_content.setText(datas.get(i).getContent());
-        holder.tv_time.setText(DateFormaterUtils.dateTime(datas.get(i).getAddtime() + ""));
+        holder.tv_time.setText(DateFormatterUtils.dateTime(datas.get(i).getAddtime() + ""));
         holder.rl_content.setOnClickListener(listener);
         // The row index becomes the view id, as in the other list adapters.
         holder.rl_content.setId(i);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.selletec.shenmadriver.R;
 import com.selletec.shenmadriver.bean.OrderList;
-import com.selletec.shenmadriver.utils.DateFormaterUtils;
+import com.selletec.shenmadriver.utils.DateFormatterUtils;
 
 import java.util.ArrayList;
 
@@ -61,16 +61,16 @@ public class MyOrderListAdapter extends RecyclerView.Adapter<MyOrderListAdapter.
                 // keeps its space so rows stay aligned.
                 holder.rl_yuyue_bg.setVisibility(View.VISIBLE);
                 // String concatenation turns the timestamp into the text that dateTime takes.
-                holder.tv_time.setText(DateFormaterUtils.dateTime(""+datas.get(position).getBook_time()));
+                holder.tv_time.setText(DateFormatterUtils.dateTime(""+datas.get(position).getBook_time()));
             }else{
                 holder.rl_yuyue_bg.setVisibility(View.INVISIBLE);
-                holder.tv_time.setText(DateFormaterUtils.dateTime(""+datas.get(position).getAddtime()));
+                holder.tv_time.setText(DateFormatterUtils.dateTime(""+datas.get(position).getAddtime()));
             }
         }else{
             holder.rl_bg.setBackgroundResource(R.drawable.chengjipingche_blue);
             holder.tv_order_type.setText("城际拼车");
             holder.rl_yuyue_bg.setVisibility(View.INVISIBLE);
-            holder.tv_time.setText(DateFormaterUtils.dateTime("" + datas.get(position).getAddtime()));
+            holder.tv_time.setText(DateFormatterUtils.dateTime("" + datas.get(position).getAddtime()));
         }
 
         // Statuses "2" to "8" each set both text and colour: 2 is light grey (223,219,218), 3 to 5

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.selletec.shenmadriver.R;
 import com.selletec.shenmadriver.bean.OrderList;
 import com.selletec.shenmadriver.fragment.YiWanChengFragment;
-import com.selletec.shenmadriver.utils.DateFormaterUtils;
+import com.selletec.shenmadriver.utils.DateFormatterUtils;
 
 import java.util.ArrayList;
 
@@ -65,16 +65,16 @@ public class MyOrderListAdapterBK extends RecyclerView.Adapter<MyOrderListAdapte
             // Only the text "1" marks a booking; null falls through to addtime.
             if("1".equals(datas.get(position).getIs_book())){
                 holder.rl_yuyue_bg.setVisibility(View.VISIBLE);
-                holder.tv_time.setText(DateFormaterUtils.dateTime(""+datas.get(position).getBook_time()));
+                holder.tv_time.setText(DateFormatterUtils.dateTime(""+datas.get(position).getBook_time()));
             }else{
                 holder.rl_yuyue_bg.setVisibility(View.INVISIBLE);
-                holder.tv_time.setText(DateFormaterUtils.dateTime(""+datas.get(position).getAddtime()));
+                holder.tv_time.setText(DateFormatterUtils.dateTime(""+datas.get(position).getAddtime()));
             }
         }else{
             holder.rl_bg.setBackgroundResource(R.drawable.chengjipingche_blue);
             holder.tv_order_type.setText("城际拼车");
             holder.rl_yuyue_bg.setVisibility(View.INVISIBLE);
-            holder.tv_time.setText(DateFormaterUtils.dateTime(""+datas.get(position).getAddtime()));
+            holder.tv_time.setText(DateFormatterUtils.dateTime(""+datas.get(position).getAddtime()));
         }
 
         holder.tv_start_address.setText(datas.get(position).getDeparture());

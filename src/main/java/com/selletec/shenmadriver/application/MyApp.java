@@ -10,7 +10,7 @@ import android.util.Log;
 import cn.jpush.android.api.JPushInterface;
 
 import com.selletec.shenmadriver.R;
-import com.selletec.shenmadriver.bean.UpadteInfo;
+import com.selletec.shenmadriver.bean.UpdateInfo;
 import com.selletec.shenmadriver.widget.navigation.TTSController;
 import com.fanjun.keeplive.KeepLive;
 import com.fanjun.keeplive.config.ForegroundNotification;
@@ -108,7 +108,7 @@ public class MyApp extends Application {
                         Gson gson = new Gson();
                         // If the response has no "data" object, the field reads below throw, and
                         // parse passes the exception on to its caller.
-                        UpadteInfo updateInfo = gson.fromJson(httpResponse, UpadteInfo.class);
+                        UpdateInfo updateInfo = gson.fromJson(httpResponse, UpdateInfo.class);
                         Update update = new Update();
                         // downloadurl is a path, so the host is put in front of it to form the
                         // full download URL.

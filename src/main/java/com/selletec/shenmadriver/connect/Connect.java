@@ -32,7 +32,7 @@ public class Connect {
 	public static final int SUBMIT_VERIFY = 4;//提交资格认证
 	public static final int QUICK_LOGIN = 5;//快速登录
 	public static final int DEPOSIT = 5;
-	public static final int SEACH = 6;//运营商查询（登录）
+	public static final int SEARCH = 6;//运营商查询（登录）
 	public static final int LOGIN = 6;//登录
 	public static final int WX_PAY_CHARGE_DEPOSIT = 7;// 微信交押金
 	public static final int ALIPAY_CHARGE_DEPOSIT = 8;// 支付宝交押金
@@ -61,7 +61,7 @@ public class Connect {
 	public static final int ARRIVE_CONFIRM = 19;//到达确认
 	public static final int UPDATE_INFO = 19;
 	public static final int FEE_CONFIRM = 20;//费用确认
-	public static final int UPDATE_MODILE = 20;
+	public static final int UPDATE_MOBILE = 20;
 	public static final int CANCEL_ORDER = 21;//取消订单
 	public static final int GET_CREDIT_LOG_PB = 21;
 	public static final int GET_DRIVER_ORDER_LIST = 22;//获取司机订单列表
@@ -231,7 +231,7 @@ public class Connect {
 		map.put("password", password);
 		String sign = ParameterEncryptUtils.getToken(map, true);
 		map.put("sign", sign);
-		xutilsPost(activity, SEACH, "https://www.service.example/api/driver/login", map, myHttpCallback);
+		xutilsPost(activity, SEARCH, "https://www.service.example/api/driver/login", map, myHttpCallback);
 	}
 	/**
 	 * 忘记密码
@@ -406,7 +406,7 @@ public class Connect {
 	/**
 	 * cancel订单
 	 */
-	public static void cancelCrder(Context context, String order_id, MyHttpCallback callback) {
+	public static void cancelOrder(Context context, String order_id, MyHttpCallback callback) {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("order_id", order_id);
 		String sign = ParameterEncryptUtils.getToken(map, true);
@@ -1297,7 +1297,7 @@ public class Connect {
 	 * @param code
 	 * @param callback
 	 */
-	public static void updateModile(Context context, String mobile, String code, MyHttpCallback callback) {
+	public static void updateMobile(Context context, String mobile, String code, MyHttpCallback callback) {
 
 		HashMap<String, String> map = new HashMap<>();
 		map.put("user_id", PrefUtils.getString(context, "user_id", "-1"));
@@ -1305,7 +1305,7 @@ public class Connect {
 		map.put("mobile", mobile);
 		map.put("code", code);
 
-		xutilsPost(context, UPDATE_MODILE, "https://www.service.example?route=account/account/updateMobile&fromApi=android&version=", map, callback);
+		xutilsPost(context, UPDATE_MOBILE, "https://www.service.example?route=account/account/updateMobile&fromApi=android&version=", map, callback);
 	}
 
 	/**

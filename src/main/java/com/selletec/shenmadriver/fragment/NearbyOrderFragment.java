@@ -26,7 +26,7 @@ import com.selletec.shenmadriver.adapter.CurrentOrderListAdapter;
 import com.selletec.shenmadriver.bean.CurrentOrderList;
 import com.selletec.shenmadriver.bean.JpushEvent;
 import com.selletec.shenmadriver.connect.Connect;
-import com.selletec.shenmadriver.utils.DateFormaterUtils;
+import com.selletec.shenmadriver.utils.DateFormatterUtils;
 import com.selletec.shenmadriver.utils.MyHttpUtils;
 import com.selletec.shenmadriver.utils.MyTimeTask;
 import com.selletec.shenmadriver.utils.PrefUtils;
@@ -72,7 +72,7 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
     private CurrentOrderListAdapter mAdapter;
     private ArrayList<CurrentOrderList.DataBean> list;
     private MyTimeTask task;
-    DialogPlus dialog, dialogFial;
+    DialogPlus dialog, dialogFail;
     MyDialog myDialog;
     CurrentOrderList currentOrderList;
     @ViewInject(R.id.rl_empty)
@@ -153,7 +153,7 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
         });
         Connect.getCurrentOrderList(mContext, "1", line_id, NearbyOrderFragment.this);
 
-        dialogFial = DialogPlus.newDialog(mContext)
+        dialogFail = DialogPlus.newDialog(mContext)
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(DialogPlus dialogPlus, View view) {
@@ -218,9 +218,9 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
             // seat row is INVISIBLE rather than GONE, so it still takes up its space.
             if (currentOrderList.getData().get(view.getId()).getIs_carpool() == 0) {
                 if ("0".equals(currentOrderList.getData().get(view.getId()).getIs_book())) {
-                    ((TextView) v.findViewById(R.id.tv_time)).setText(DateFormaterUtils.getTodayOrYesterday(currentOrderList.getData().get(view.getId()).getAddtime()));
+                    ((TextView) v.findViewById(R.id.tv_time)).setText(DateFormatterUtils.getTodayOrYesterday(currentOrderList.getData().get(view.getId()).getAddtime()));
                 } else {
-                    ((TextView) v.findViewById(R.id.tv_time)).setText(DateFormaterUtils.getTodayOrYesterday(currentOrderList.getData().get(view.getId()).getBook_time()));
+                    ((TextView) v.findViewById(R.id.tv_time)).setText(DateFormatterUtils.getTodayOrYesterday(currentOrderList.getData().get(view.getId()).getBook_time()));
                 }
 
                 v.findViewById(R.id.ll_seat).setVisibility(View.INVISIBLE);
@@ -230,7 +230,7 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
                     // "00:00" is removed and the separate carpool_book_time is appended. time is
                     // kept in a field because a successful grab passes it to MapActivity when
                     // work_type is "2".
-                    time = DateFormaterUtils.getTodayOrYesterday(Long.parseLong(DateFormaterUtils.dateToStamp(currentOrderList.getData().get(view.getId()).getCarpool_book_date()))).replace("00:00", "") + currentOrderList.getData().get(view.getId()).getCarpool_book_time();
+                    time = DateFormatterUtils.getTodayOrYesterday(Long.parseLong(DateFormatterUtils.dateToStamp(currentOrderList.getData().get(view.getId()).getCarpool_book_date()))).replace("00:00", "") + currentOrderList.getData().get(view.getId()).getCarpool_book_time();
                     ((TextView) v.findViewById(R.id.tv_time)).setText(time);
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -382,7 +382,7 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
             destination = jpushEvent.getDestination();
             View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_qiangdan_zhiding, null);
 
-            ((TextView) view.findViewById(R.id.tv_time)).setText(DateFormaterUtils.getTodayOrYesterday(Long.parseLong(jpushEvent.getBook_time())));
+            ((TextView) view.findViewById(R.id.tv_time)).setText(DateFormatterUtils.getTodayOrYesterday(Long.parseLong(jpushEvent.getBook_time())));
             ((TextView) view.findViewById(R.id.tv_juli)).setText(jpushEvent.getDistance());
             ((TextView) view.findViewById(R.id.tv_start_addr)).setText(jpushEvent.getDeparture());
             ((TextView) view.findViewById(R.id.tv_end_addr)).setText(jpushEvent.getDestination());

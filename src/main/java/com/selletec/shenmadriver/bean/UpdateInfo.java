@@ -1,6 +1,6 @@
 package com.selletec.shenmadriver.bean;
 
-public class UpadteInfo {
+public class UpdateInfo {
 
     public int is_login;
     public String msg;

@@ -8,7 +8,7 @@ import java.util.Locale;
 /**
  * 时间格式化，时间戳单位都是秒。
  */
-public class DateFormaterUtils {
+public class DateFormatterUtils {
 
     private static String format(String pattern, long seconds) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(seconds * 1000));
