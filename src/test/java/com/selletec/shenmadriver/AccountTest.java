@@ -54,12 +54,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AccountTest extends AppTestBase {
 
-    /**
-     * The user has answered the login screen's location and storage request with "allow"; no push
-     * alias and no click (see tap) is left from an earlier test.
-     */
+    /** No push alias is left from an earlier test. */
     @Before
-    public void allowPermissions() {
+    public void forgetPushAlias() {
         ReflectionHelpers.setStaticField(JPushInterface.class, "alias", null);
     }
 

@@ -86,10 +86,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Shows the toast every 3000 ms from time 0 until cnt ms pass, then cancels both. For example,
-	 * cnt 7000 shows it at 0, 3000 and 6000 ms.
+	 * Shows the toast every 3000 ms from time 0 until duration ms pass, then cancels both. For example,
+	 * duration 7000 shows it at 0, 3000 and 6000 ms.
 	 */
-	public void showMyToast(final Toast toast, final int cnt) {
+	public void showMyToast(final Toast toast, final int duration) {
 
 		final Timer timer = new Timer();
 
@@ -107,7 +107,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 				toast.cancel();
 				timer.cancel();
 			}
-		}, cnt);
+		}, duration);
 
 	}
 
@@ -142,28 +142,28 @@ public abstract class BaseActivity extends AppCompatActivity {
 	/**
 	 * 判断应用是否处于前台或可见状态
 	 *
-	 * @param message
+	 * @param packageName
 	 * @param context
 	 * @return
 	 */
-	public static boolean isApplicationShowing(String message,
+	public static boolean isApplicationShowing(String packageName,
 			Context context) {
 		ActivityManager activityManager = (ActivityManager) context
 				.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager
 				.getRunningAppProcesses();
-		boolean process = false;
+		boolean showing = false;
 		if (appProcesses != null) {
 			for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
-				if (appProcess.processName.equals(message)) {
+				if (appProcess.processName.equals(packageName)) {
 					if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
 							|| appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE) {
-						process = true;
+						showing = true;
 					}
 				}
 			}
 		}
-		return process;
+		return showing;
 	}
 
 }

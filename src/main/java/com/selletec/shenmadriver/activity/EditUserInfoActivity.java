@@ -376,7 +376,7 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onClearList(String tip) {
+    public void onWeChatLogin(String tip) {
         // Only "get_suss" triggers binding. Other String events on the bus are ignored here.
         if ("get_suss".equals(tip)) {
             Connect.bindWeChat(this, open_id, this);
@@ -392,7 +392,7 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onSuccess(String json, int requestCode) {
-        Log.d("ShareSDK", "onComplete ---->  ParameterEncryptUtils.getToken(map,true)" + requestCode);
+        Log.d("ShareSDK", "onComplete ---->  ParameterEncryptUtils.getSign(map,true)" + requestCode);
         switch (requestCode) {
             case 34:
                 // Re-enabled whatever the result, so the user can try again.

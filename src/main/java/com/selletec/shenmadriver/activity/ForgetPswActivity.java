@@ -112,7 +112,7 @@ public class ForgetPswActivity extends BaseActivity implements View.OnClickListe
                 if (getCode(json) == 1) {
                     // The get-code button is handed to TextUtil only after the server accepts the
                     // SMS request.
-                    new TextUtil().getVerificationCode(this, tv_get_code);
+                    new TextUtil().startCodeCountdown(this, tv_get_code);
                 }
                 break;
         }

@@ -119,8 +119,8 @@ public class ImageActivity extends Activity implements MyHttpUtils.MyHttpCallbac
      */
     private void jumpNextPage() {
         // 获取sp中是否登录标记
-        String token = PrefUtils.getString(this, "username", "");
-        if (!TextUtils.isEmpty(token)) {
+        String username = PrefUtils.getString(this, "username", "");
+        if (!TextUtils.isEmpty(username)) {
             // 已登录，跳转到主页面
             startActivity(new Intent(this, MainActivity.class));
         } else {

@@ -350,9 +350,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 if (getCode(result) == 1) {
                     TextUtil textUtil = new TextUtil();
                     if (type == 3) {
-                        textUtil.getVerificationCode(this, tv_reg_get_code);
+                        textUtil.startCodeCountdown(this, tv_reg_get_code);
                     } else {
-                        textUtil.getVerificationCode(this, tv_get_code);
+                        textUtil.startCodeCountdown(this, tv_get_code);
                     }
 
                 }

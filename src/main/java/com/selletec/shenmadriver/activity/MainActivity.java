@@ -40,7 +40,7 @@ import com.selletec.shenmadriver.fragment.OngoingOrderFragment;
 import com.selletec.shenmadriver.utils.FragmentSwitchTool;
 import com.selletec.shenmadriver.utils.MyHttpUtils;
 import com.selletec.shenmadriver.utils.PrefUtils;
-import com.selletec.shenmadriver.utils.SpaceItemDecoration1;
+import com.selletec.shenmadriver.utils.SpaceItemDecoration;
 import com.selletec.shenmadriver.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -282,7 +282,7 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
             case R.id.btn_shouche:  //  收车
                 // Switches to the nearby tab before sending the offline request.
                 tool.changeTag(rl_nearby_order);
-                Connect.driverOutline(MainActivity.this, this);
+                Connect.driverOffline(MainActivity.this, this);
                 break;
             case R.id.btn_taxi_chuche:  //  出车
                 // Listeners are told to clear their order list before the online request is sent,
@@ -308,7 +308,7 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
                 LinearLayoutManager manager = new LinearLayoutManager(this);
                 manager.setOrientation(LinearLayoutManager.VERTICAL);
                 int spanCount = (int) getResources().getDimensionPixelSize(R.dimen.space);
-                xrv_list.addItemDecoration(new SpaceItemDecoration1(spanCount));
+                xrv_list.addItemDecoration(new SpaceItemDecoration(spanCount));
                 xrv_list.setLayoutManager(manager);
                 // 设置刷新样式
                 xrv_list.setRefreshProgressStyle(22);

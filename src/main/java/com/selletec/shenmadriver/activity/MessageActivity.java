@@ -13,7 +13,7 @@ import com.selletec.shenmadriver.application.SysApplication;
 import com.selletec.shenmadriver.bean.MyMsg;
 import com.selletec.shenmadriver.connect.Connect;
 import com.selletec.shenmadriver.utils.MyHttpUtils;
-import com.selletec.shenmadriver.utils.SpaceItemDecoration1;
+import com.selletec.shenmadriver.utils.SpaceItemDecoration;
 import com.selletec.shenmadriver.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.jaeger.library.StatusBarUtil;
@@ -79,7 +79,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         int space = getResources().getDimensionPixelSize(R.dimen.space);
-        xrvList.addItemDecoration(new SpaceItemDecoration1(space));
+        xrvList.addItemDecoration(new SpaceItemDecoration(space));
         xrvList.setLayoutManager(manager);
         xrvList.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         xrvList.setLoadingMoreProgressStyle(ProgressStyle.Pacman);

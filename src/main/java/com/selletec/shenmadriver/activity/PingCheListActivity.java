@@ -18,7 +18,7 @@ import com.selletec.shenmadriver.bean.RefreshOrder;
 import com.selletec.shenmadriver.connect.Connect;
 import com.selletec.shenmadriver.utils.DateFormatterUtils;
 import com.selletec.shenmadriver.utils.MyHttpUtils;
-import com.selletec.shenmadriver.utils.SpaceItemDecoration1;
+import com.selletec.shenmadriver.utils.SpaceItemDecoration;
 import com.selletec.shenmadriver.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.jaeger.library.StatusBarUtil;
@@ -85,7 +85,7 @@ public class PingCheListActivity extends BaseActivity implements View.OnClickLis
         LinearLayoutManager manager = new LinearLayoutManager(PingCheListActivity.this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.space);
-        xrvList.addItemDecoration(new SpaceItemDecoration1(spacingInPixels));
+        xrvList.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
         xrvList.setLayoutManager(manager);
         xrvList.setRefreshProgressStyle(22);
         xrvList.setLoadingMoreProgressStyle(25);

@@ -52,7 +52,7 @@ public class TiXianActivity extends BaseActivity implements View.OnClickListener
 
 
     /**
-     * Set by the WeChat login callback just before get_suss1 is posted, and read when onClearList
+     * Set by the WeChat login callback just before get_suss1 is posted, and read when onWeChatLogin
      * handles that event.
      */
     String open_id;
@@ -68,7 +68,7 @@ public class TiXianActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void init() {
-        // Registered here and unregistered in onDestroy; onClearList only receives the login
+        // Registered here and unregistered in onDestroy; onWeChatLogin only receives the login
         // result while this registration holds.
         EventBus.getDefault().register(this);
         tv_title.setText("提现");
@@ -177,7 +177,7 @@ public class TiXianActivity extends BaseActivity implements View.OnClickListener
                 Log.d("ShareSDK", "onComplete ----> " + " 登录成功");
                 Log.d("ShareSDK", "onComplete ----> " + " getUserId" + platform.getDb().getUserId());
                 // The id is kept in a field and announced as a String event. The binding request
-                // is then made in onClearList on the main thread, not inside this callback.
+                // is then made in onWeChatLogin on the main thread, not inside this callback.
                 open_id = platform.getDb().getUserId();
                 EventBus.getDefault().post("get_suss1");
             }
@@ -201,7 +201,7 @@ public class TiXianActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onClearList(String s) {
+    public void onWeChatLogin(String s) {
         if ("get_suss1".equals(s)) {
             Connect.bindWeChat(this, open_id, this);
         }

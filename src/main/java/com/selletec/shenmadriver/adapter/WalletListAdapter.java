@@ -49,7 +49,7 @@ public class WalletListAdapter extends RecyclerView.Adapter<WalletListAdapter.Vi
         }
         // Concatenating with "" turns apply_time into a String whatever its type, and a null
         // becomes "null".
-        holder.tv_time.setText(DateFormatterUtils.dateTime1(datas.get(i).getApply_time() + ""));
+        holder.tv_time.setText(DateFormatterUtils.dateTimeWithSeconds(datas.get(i).getApply_time() + ""));
         holder.rl_content.setOnClickListener(listener);
         // The row index becomes the view id, so the shared listener reads the record index from
         // it.

@@ -156,7 +156,7 @@ public class Connect {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("username", username);
 		map.put("type", type);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPost(activity, GET_SMS_CODE,
 				"https://www.service.example/api/common/get_sms_code", map, myHttpCallback);
@@ -175,7 +175,7 @@ public class Connect {
 		map.put("realname", realname);
 		map.put("sex", sex);
 		map.put("car_number", car_number);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPost(activity, REGISTER, "https://www.service.example/api/driver/register", map,
 				myHttpCallback);
@@ -197,7 +197,7 @@ public class Connect {
 	public static void submitVerify(Context activity, String username, MyHttpCallback myHttpCallback) {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("username", username);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPost(activity, SUBMIT_VERIFY, "https://www.service.example/api/driver/submit_verify", map, myHttpCallback);
 	}
@@ -218,7 +218,7 @@ public class Connect {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("username", username);
 		map.put("code", code);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPost(activity, QUICK_LOGIN, "https://www.service.example/api/driver/quick_login", map, myHttpCallback);
 	}
@@ -229,7 +229,7 @@ public class Connect {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("username", username);
 		map.put("password", password);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPost(activity, SEARCH, "https://www.service.example/api/driver/login", map, myHttpCallback);
 	}
@@ -242,16 +242,16 @@ public class Connect {
 		map.put("code", code);
 		map.put("password", password);
 		map.put("password_again", passwordAgain);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPost(context, FORGET_PASSWORD, "https://www.service.example/api/driver/forget_password", map, callback);
 	}
 	/**
 	 * 司机下班
 	 */
-	public static void driverOutline(Context context, MyHttpCallback callback) {
+	public static void driverOffline(Context context, MyHttpCallback callback) {
 		HashMap<String, String> map = new HashMap<>();
-		String sign = ParameterEncryptUtils.getToken(map, false);
+		String sign = ParameterEncryptUtils.getSign(map, false);
 		map.put("sign", sign);
 		xutilsPost(context, DRIVER_OUT_WORK, "https://www.service.example/api/driver/driver_out_work", map, callback);
 	}
@@ -260,7 +260,7 @@ public class Connect {
 	 */
 	public static void driverOnline(Context context, MyHttpCallback callback) {
 		HashMap<String, String> map = new HashMap<>();
-		String sign = ParameterEncryptUtils.getToken(map, false);
+		String sign = ParameterEncryptUtils.getSign(map, false);
 		map.put("sign", sign);
 		xutilsPost(context, DRIVER_WORKING, "https://www.service.example/api/driver/driver_working", map, callback);
 	}
@@ -269,7 +269,7 @@ public class Connect {
 	 */
 	public static void driverCarpoolWorking(Context context, MyHttpCallback callback) {
 		HashMap<String,String> map = new HashMap<>();
-		String sign = ParameterEncryptUtils.getToken(map,false);
+		String sign = ParameterEncryptUtils.getSign(map,false);
 		map.put("sign",sign);
 		xutilsPost(context,DRIVER_CARPOOL_WORKING,"https://www.service.example/api/driver/driver_carpool_working",map,callback);
 	}
@@ -279,7 +279,7 @@ public class Connect {
 	 */
 	public static void getUserInfo(Context context, MyHttpCallback callback) {
 		HashMap<String, String> map = new HashMap<>();
-		String sign = ParameterEncryptUtils.getToken(map, false);
+		String sign = ParameterEncryptUtils.getSign(map, false);
 		map.put("sign", sign);
 		xutilsPostNoPb(context, GET_USER_INFO, "https://www.service.example/api/driver/get_user_info", map, callback);
 	}
@@ -290,7 +290,7 @@ public class Connect {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("type", type);
 		map.put("line_id", line_id);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPostNoPb(context, GET_CURRENT_ORDER_LIST, "https://www.service.example/api/driver/get_current_order_list", map, callback);
 	}
@@ -302,7 +302,7 @@ public class Connect {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("cur_latitude", cur_latitude);
 		map.put("cur_longitude", cur_longitude);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPostNoPb(context, DRIVER_UPLOAD_LOCATION, "https://www.service.example/api/driver/driver_upload_location", map, callback);
 	}
@@ -312,7 +312,7 @@ public class Connect {
 	public static void grabOrder(Context context, String order_id, MyHttpCallback callback) {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("order_id", order_id);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPost(context, GRAB_ORDER, "https://www.service.example/api/driver/grab_order", map, callback);
 	}
@@ -325,7 +325,7 @@ public class Connect {
 		map.put("old_password", old_password);
 		map.put("new_password", new_password);
 		map.put("new_password_again", new_password_again);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPost(context, EDIT_PASSWORD, "https://www.service.example/api/driver/edit_password", map, callback);
 	}
@@ -335,7 +335,7 @@ public class Connect {
 	public static void getOrderDetail(Context context, String order_id, MyHttpCallback callback) {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("order_id", order_id);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPost(context, GET_ORDER_DETAIL, "https://www.service.example/api/driver/get_order_detail", map, callback);
 	}
@@ -345,7 +345,7 @@ public class Connect {
 	public static void getOrderDetailAmount(Context context, String order_id, MyHttpCallback callback) {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("order_id", order_id);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPostNoPb(context, GET_ORDER_DETAIL_AMOUNT, "https://www.service.example/api/driver/get_order_detail", map, callback);
 	}
@@ -355,7 +355,7 @@ public class Connect {
 	public static void getOrderDetailGaixingcheng(Context context, String order_id, MyHttpCallback callback) {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("order_id", order_id);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPostNoPb(context, GET_ORDER_DETAIL_GAI, "https://www.service.example/api/driver/get_order_detail", map, callback);
 	}
@@ -367,7 +367,7 @@ public class Connect {
 	public static void departureConfirm(Context context, String order_id, MyHttpCallback callback) {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("order_id", order_id);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPost(context, DEPARTURE_CONFIRM, "https://www.service.example/api/driver/departure_confirm", map, callback);
 	}
@@ -377,7 +377,7 @@ public class Connect {
 	public static void getPassenger(Context context, String order_id, MyHttpCallback  callback) {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("order_id", order_id);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPost(context, GET_PASSENGER, "https://www.service.example/api/driver/get_passenger", map, callback);
 	}
@@ -387,7 +387,7 @@ public class Connect {
 	public static void arriveConfirm(Context context, String order_id, MyHttpCallback callback) {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("order_id", order_id);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPost(context, ARRIVE_CONFIRM, "https://www.service.example/api/driver/arrive_confirm", map, callback);
 	}
@@ -399,7 +399,7 @@ public class Connect {
 		map.put("order_id", order_id);
 		map.put("other_fee", other_fee);
 		map.put("other_fee_remark", other_fee_remark);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPost(context, FEE_CONFIRM, "https://www.service.example/api/driver/fee_confirm", map, callback);
 	}
@@ -409,7 +409,7 @@ public class Connect {
 	public static void cancelOrder(Context context, String order_id, MyHttpCallback callback) {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("order_id", order_id);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPost(context, CANCEL_ORDER, "https://www.service.example/api/driver/cancel_order", map, callback);
 	}
@@ -421,7 +421,7 @@ public class Connect {
 		map.put("page", page);
 		map.put("page_count", page_count);
 		map.put("type", type);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPost(context, GET_DRIVER_ORDER_LIST, "https://www.service.example/api/driver/get_driver_order_list", map, callback);
 	}
@@ -431,7 +431,7 @@ public class Connect {
 	public static void delDriverOrder(Context context, String order_id, MyHttpCallback  callback) {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("order_id", order_id);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPost(context, DEL_DRIVER_ORDER, "https://www.service.example/api/driver/del_driver_order", map, callback);
 	}
@@ -442,7 +442,7 @@ public class Connect {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("page", page);
 		map.put("page_count", page_count);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPostNoPb(context, GET_DRIVER_WALLET, "https://www.service.example/api/driver/get_driver_wallet", map, callback);
 	}
@@ -452,7 +452,7 @@ public class Connect {
 	public static void getSystemMessage(Context context, String page, MyHttpCallback callback) {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("page", page);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPostNoPb(context, GET_SYSTEM_MESSAGE, "https://www.service.example/api/driver/get_system_message", map, callback);
 	}
@@ -462,7 +462,7 @@ public class Connect {
 	public static void withdraw(Context context, String apply_amount, MyHttpCallback callback) {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("apply_amount", apply_amount);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPost(context, WITHDRAW, "https://www.service.example/api/driver/withdraw_to_wechat", map, callback);
 	}
@@ -471,7 +471,7 @@ public class Connect {
 	 */
 	public static void aboutUs(Context context, MyHttpCallback callback) {
 		HashMap<String, String> map = new HashMap<>();
-		String sign = ParameterEncryptUtils.getToken(map, false);
+		String sign = ParameterEncryptUtils.getSign(map, false);
 		map.put("sign", sign);
 		xutilsPost(context, ABOUT_US, "https://www.service.example/api/common/about_us", map, callback);
 	}
@@ -481,7 +481,7 @@ public class Connect {
 	public static void feedback(Context context, String content, MyHttpCallback callback) {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("content", content);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPost(context, FEEDBACK, "https://www.service.example/api/driver/feedback", map, callback);
 	}
@@ -502,7 +502,7 @@ public class Connect {
 	 */
 	public static void getCurrentLine(Context context, MyHttpCallback callback) {
 		HashMap<String, String> map = new HashMap<>();
-		String sign = ParameterEncryptUtils.getToken(map, false);
+		String sign = ParameterEncryptUtils.getSign(map, false);
 		map.put("sign", sign);
 		xutilsPostNoPb(context, GET_CURRENT_LINE, "https://www.service.example/api/driver/get_current_line", map, callback);
 	}
@@ -511,7 +511,7 @@ public class Connect {
 	 */
 	public static void unbindWeChat(Context context, MyHttpCallback callback) {
 		HashMap<String, String> map = new HashMap<>();
-		String sign = ParameterEncryptUtils.getToken(map, false);
+		String sign = ParameterEncryptUtils.getSign(map, false);
 		map.put("sign", sign);
 		xutilsPost(context, UNBIND_WECHAT, "https://www.service.example/api/driver/unbindWeChat", map, callback);
 	}
@@ -521,7 +521,7 @@ public class Connect {
 	public static void bindWeChat(Context context, String open_id, MyHttpCallback callback) {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("open_id", open_id);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		Log.d("ShareSDK"," bind(String open_id)open_id="+open_id);
 		xutilsPost(context, BIND_WECHAT, "https://www.service.example/api/driver/bindWeChat", map, callback);
@@ -1244,7 +1244,7 @@ public class Connect {
 	public static void cancelBook(Context context, String orderSn, MyHttpCallback callback) {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("order_id", orderSn);
-		String sign = ParameterEncryptUtils.getToken(map, true);
+		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
 		xutilsPost(context, CANCEL_ORDER, "https://www.service.example/api/driver/cancel_order", map, callback);
 	}

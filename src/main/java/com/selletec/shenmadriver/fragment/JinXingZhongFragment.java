@@ -21,7 +21,7 @@ import com.selletec.shenmadriver.adapter.MyOrderListAdapter;
 import com.selletec.shenmadriver.bean.OrderList;
 import com.selletec.shenmadriver.connect.Connect;
 import com.selletec.shenmadriver.utils.MyHttpUtils;
-import com.selletec.shenmadriver.utils.SpaceItemDecoration1;
+import com.selletec.shenmadriver.utils.SpaceItemDecoration;
 import com.selletec.shenmadriver.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -100,7 +100,7 @@ public class JinXingZhongFragment extends Fragment implements MyHttpUtils.MyHttp
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         int space = getResources().getDimensionPixelSize(R.dimen.space);//间距
-        SpaceItemDecoration1 decoration1 = new SpaceItemDecoration1(space);
+        SpaceItemDecoration decoration1 = new SpaceItemDecoration(space);
         xrvList.addItemDecoration(decoration1);
         xrvList.setLayoutManager(layoutManager);
         xrvList.setRefreshProgressStyle(22);
@@ -147,15 +147,15 @@ public class JinXingZhongFragment extends Fragment implements MyHttpUtils.MyHttp
             // Both calls are made because either a refresh or a load-more may be pending.
             xrvList.loadMoreComplete();
             xrvList.refreshComplete();
-            OrderList rfbean = new Gson().fromJson(s, OrderList.class);
+            OrderList orderList = new Gson().fromJson(s, OrderList.class);
             // A pull-to-refresh response replaces the rows, and the old ones stay visible until it
             // arrives. The flag then returns to normal so later pages append.
             if (isOnRefresh == 2) {
                 list.clear();
                 isOnRefresh = 1;
             }
-            list.addAll(rfbean.getData().getList());
-            total_page = rfbean.getData().getTotal_page();
+            list.addAll(orderList.getData().getList());
+            total_page = orderList.getData().getTotal_page();
             mAdapter.notifyDataSetChanged();
         } else {
             onError(s, flag);

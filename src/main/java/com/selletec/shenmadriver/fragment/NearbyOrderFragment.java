@@ -30,7 +30,7 @@ import com.selletec.shenmadriver.utils.DateFormatterUtils;
 import com.selletec.shenmadriver.utils.MyHttpUtils;
 import com.selletec.shenmadriver.utils.MyTimeTask;
 import com.selletec.shenmadriver.utils.PrefUtils;
-import com.selletec.shenmadriver.utils.SpaceItemDecoration1;
+import com.selletec.shenmadriver.utils.SpaceItemDecoration;
 import com.selletec.shenmadriver.utils.ToastUtils;
 import com.selletec.shenmadriver.widget.MyDialog;
 import com.google.gson.Gson;
@@ -130,7 +130,7 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         int space = getResources().getDimensionPixelSize(R.dimen.space);
-        xrvList.addItemDecoration(new SpaceItemDecoration1(space));
+        xrvList.addItemDecoration(new SpaceItemDecoration(space));
         xrvList.setLayoutManager(manager);
         xrvList.setRefreshProgressStyle(22);
         xrvList.setLoadingMoreProgressStyle(25);
@@ -289,8 +289,8 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
     }
 
     @Override
-    public void onSuccess(String str, int code) {
-        switch (code) {
+    public void onSuccess(String str, int flag) {
+        switch (flag) {
             case 10:
                 xrvList.refreshComplete();
                 if (getCode(str) == 1) {
@@ -336,9 +336,9 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
                     // fragment is passed as the dialog's click listener.
                     myDialog = new MyDialog();
                     if (status == 8002) {
-                        myDialog.showNoticeDialog(mContext, "你已经有预约单了", this, true);
+                        myDialog.createNoticeDialog(mContext, "你已经有预约单了", this, true);
                     } else {
-                        myDialog.showNoticeDialog(mContext, "当前存在进行中的订单", this, true);
+                        myDialog.createNoticeDialog(mContext, "当前存在进行中的订单", this, true);
                     }
                     myDialog.show();
 
@@ -355,9 +355,9 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
     }
 
     @Override
-    public void onError(String str, int code) {
+    public void onError(String str, int flag) {
         // 列表加载失败：停止下拉刷新
-        if (code == 10) {
+        if (flag == 10) {
             xrvList.refreshComplete();
         }
     }

@@ -27,7 +27,7 @@ import com.selletec.shenmadriver.bean.PingCheOrderList;
 import com.selletec.shenmadriver.connect.Connect;
 import com.selletec.shenmadriver.utils.MyHttpUtils;
 import com.selletec.shenmadriver.utils.PrefUtils;
-import com.selletec.shenmadriver.utils.SpaceItemDecoration1;
+import com.selletec.shenmadriver.utils.SpaceItemDecoration;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -104,7 +104,7 @@ public class OngoingOrderFragment extends Fragment implements MyHttpUtils.MyHttp
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.space);
-        xrvList.addItemDecoration(new SpaceItemDecoration1(spacingInPixels));
+        xrvList.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
         xrvList.setLayoutManager(layoutManager);
         xrvList.setRefreshProgressStyle(22);
         xrvList.setLoadingMoreProgressStyle(25);

@@ -13,11 +13,11 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.selletec.shenmadriver.R;
-import com.selletec.shenmadriver.adapter.MyOrderListAdapterBK1;
+import com.selletec.shenmadriver.adapter.MyOrderListYiQuXiaoAdapter;
 import com.selletec.shenmadriver.bean.OrderList;
 import com.selletec.shenmadriver.connect.Connect;
 import com.selletec.shenmadriver.utils.MyHttpUtils;
-import com.selletec.shenmadriver.utils.SpaceItemDecoration1;
+import com.selletec.shenmadriver.utils.SpaceItemDecoration;
 import com.selletec.shenmadriver.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -42,7 +42,7 @@ public class YiQuXiaoFragment extends Fragment implements MyHttpUtils.MyHttpCall
     @ViewInject(R.id.xrv_list)
     XRecyclerView xrvList;
     private ArrayList<OrderList.DataBean.ListBean> list;
-    private MyOrderListAdapterBK1 mAdapter;
+    private MyOrderListYiQuXiaoAdapter mAdapter;
     private Activity mContext;
     @ViewInject(R.id.rl_view)
     RelativeLayout rlView;
@@ -101,7 +101,7 @@ public class YiQuXiaoFragment extends Fragment implements MyHttpUtils.MyHttpCall
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.space);
-        xrvList.addItemDecoration(new SpaceItemDecoration1(spacingInPixels));
+        xrvList.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
         xrvList.setLayoutManager(layoutManager);
         xrvList.setRefreshProgressStyle(22);
         xrvList.setLoadingMoreProgressStyle(25);
@@ -129,7 +129,7 @@ public class YiQuXiaoFragment extends Fragment implements MyHttpUtils.MyHttpCall
             }
         });
         list = new ArrayList<>();
-        mAdapter = new MyOrderListAdapterBK1(mContext, list, listener);
+        mAdapter = new MyOrderListYiQuXiaoAdapter(mContext, list, listener);
         xrvList.setAdapter(mAdapter);
     }
 
@@ -245,7 +245,7 @@ public class YiQuXiaoFragment extends Fragment implements MyHttpUtils.MyHttpCall
      * flag 23.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onJpushEvent(String event) {
+    public void onEditModeEvent(String event) {
         if ("yiquxiao".equals(event)) {
             isShowCheckBox = true;
             mAdapter.notifyDataSetChanged();

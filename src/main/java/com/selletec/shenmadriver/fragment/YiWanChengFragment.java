@@ -16,11 +16,11 @@ import com.selletec.shenmadriver.R;
 import com.selletec.shenmadriver.activity.MapActivity;
 import com.selletec.shenmadriver.activity.OrderDetailActivity;
 import com.selletec.shenmadriver.activity.OrderFeeConfirmActivity;
-import com.selletec.shenmadriver.adapter.MyOrderListAdapterBK;
+import com.selletec.shenmadriver.adapter.MyOrderListYiWanChengAdapter;
 import com.selletec.shenmadriver.bean.OrderList;
 import com.selletec.shenmadriver.connect.Connect;
 import com.selletec.shenmadriver.utils.MyHttpUtils;
-import com.selletec.shenmadriver.utils.SpaceItemDecoration1;
+import com.selletec.shenmadriver.utils.SpaceItemDecoration;
 import com.selletec.shenmadriver.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -45,7 +45,7 @@ public class YiWanChengFragment extends Fragment implements MyHttpUtils.MyHttpCa
     @ViewInject(R.id.xrv_list)
     XRecyclerView xrvList;
     private ArrayList<OrderList.DataBean.ListBean> list;
-    private MyOrderListAdapterBK mAdapter;
+    private MyOrderListYiWanChengAdapter mAdapter;
     private Activity mContext;
     @ViewInject(R.id.rl_view)
     RelativeLayout rlView;
@@ -93,7 +93,7 @@ public class YiWanChengFragment extends Fragment implements MyHttpUtils.MyHttpCa
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.space);
-        xrvList.addItemDecoration(new SpaceItemDecoration1(spacingInPixels));
+        xrvList.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
         xrvList.setLayoutManager(layoutManager);
         xrvList.setRefreshProgressStyle(22);
         xrvList.setLoadingMoreProgressStyle(25);
@@ -120,7 +120,7 @@ public class YiWanChengFragment extends Fragment implements MyHttpUtils.MyHttpCa
             }
         });
         list = new ArrayList<>();
-        mAdapter = new MyOrderListAdapterBK(mContext, list, listener);
+        mAdapter = new MyOrderListYiWanChengAdapter(mContext, list, listener);
         xrvList.setAdapter(mAdapter);
     }
 
@@ -217,12 +217,12 @@ public class YiWanChengFragment extends Fragment implements MyHttpUtils.MyHttpCa
      */
     ArrayList<String> delList = new ArrayList<>();
     /**
-     * Read by MyOrderListAdapterBK on each bind.
+     * Read by MyOrderListYiWanChengAdapter on each bind.
      */
     public static boolean isShowCheckBox = false;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onJpushEvent(String event) {
+    public void onEditModeEvent(String event) {
         if ("yiwancheng".equals(event)) {
             isShowCheckBox = true;
             mAdapter.notifyDataSetChanged();

@@ -37,7 +37,7 @@ public class DateFormatterUtils {
         return format("yyyy-MM-dd HH:mm", Long.parseLong(time));
     }
 
-    public static String dateTime1(String time) {
+    public static String dateTimeWithSeconds(String time) {
         return format("yyyy-MM-dd HH:mm:ss", Long.parseLong(time));
     }
 }

@@ -12,7 +12,7 @@ import java.util.TreeMap;
  */
 public class ParameterEncryptUtils {
 
-    public static String getToken(HashMap<String, String> params, boolean hasParams) {
+    public static String getSign(HashMap<String, String> params, boolean hasParams) {
         StringBuilder s = new StringBuilder();
         if (hasParams) {
             for (Map.Entry<String, String> entry : new TreeMap<>(params).entrySet()) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 public class TextUtil {
 
     // 获取验证码按钮60秒倒计时，期间不可点击
-    public void getVerificationCode(Context context, final TextView view) {
+    public void startCodeCountdown(Context context, final TextView view) {
         view.setClickable(false);
         new CountDownTimer(60000, 1000) {
             @Override

@@ -20,7 +20,7 @@ public class MyDialog {
     /**
      * 提示框：显示message，查看（btn_chakan）交给l处理，取消关闭提示框。
      */
-    public void showNoticeDialog(Context context, String message, View.OnClickListener l, boolean cancelable) {
+    public void createNoticeDialog(Context context, String message, View.OnClickListener l, boolean cancelable) {
         View view = LayoutInflater.from(context).inflate(R.layout.my_dialog_notice, null);
         ((TextView) view.findViewById(R.id.tv_content)).setText(message);
         view.findViewById(R.id.btn_chakan).setOnClickListener(l);

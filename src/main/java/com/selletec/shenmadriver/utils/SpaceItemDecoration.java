@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * 列表项下方留出space像素的间距
  */
-public class SpaceItemDecoration1 extends RecyclerView.ItemDecoration {
+public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     private int space;
 
-    public SpaceItemDecoration1(int space) {
+    public SpaceItemDecoration(int space) {
         this.space = space;
     }
 

@@ -20,12 +20,12 @@ import java.util.ArrayList;
  * Adapter for finished-order rows (item_my_order_over), with an optional selection tick and a
  * price line.
  */
-public class MyOrderListAdapterBK extends RecyclerView.Adapter<MyOrderListAdapterBK.ViewHolder> {
+public class MyOrderListYiWanChengAdapter extends RecyclerView.Adapter<MyOrderListYiWanChengAdapter.ViewHolder> {
     public Context context;
     public ArrayList<OrderList.DataBean.ListBean> datas = null;
     public View.OnClickListener listener;
 
-    public MyOrderListAdapterBK(Context context,ArrayList<OrderList.DataBean.ListBean> myDatas, View.OnClickListener listener) {
+    public MyOrderListYiWanChengAdapter(Context context,ArrayList<OrderList.DataBean.ListBean> myDatas, View.OnClickListener listener) {
         datas = myDatas;
         this.context = context;
         this.listener = listener;

@@ -20,12 +20,12 @@ import java.util.ArrayList;
  * Adapter for item_my_order_over1 rows: the same tick, style and time rules as the finished list,
  * without a price line.
  */
-public class MyOrderListAdapterBK1 extends RecyclerView.Adapter<MyOrderListAdapterBK1.ViewHolder> {
+public class MyOrderListYiQuXiaoAdapter extends RecyclerView.Adapter<MyOrderListYiQuXiaoAdapter.ViewHolder> {
     public Context context;
     public ArrayList<OrderList.DataBean.ListBean> datas = null;
     public View.OnClickListener listener;
 
-    public MyOrderListAdapterBK1(Context context, ArrayList<OrderList.DataBean.ListBean> myDatas, View.OnClickListener listener) {
+    public MyOrderListYiQuXiaoAdapter(Context context, ArrayList<OrderList.DataBean.ListBean> myDatas, View.OnClickListener listener) {
         datas = myDatas;
         this.context = context;
         this.listener = listener;
