@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
 
+import com.OpenCameraActivity;
 import com.yanzhenjie.permission.AndPermission;
 
 import org.xutils.x;
@@ -22,7 +23,7 @@ public class SystemTools {
         File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, AndPermission.getFileUri(activity, file));
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, OpenCameraActivity.TAKE_PICTURE_CODE);
     }
 
     // 设备标识

@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.selletec.shenmadriver.activity.MainActivity;
 import com.selletec.shenmadriver.activity.MapActivity;
@@ -447,8 +449,8 @@ public class MainScreenTest extends AppTestBase {
     }
 
     private static void push(String type, String orderId) {
-        Intent intent = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED");
-        intent.putExtra("cn.jpush.android.EXTRA", "{\"type\":\"" + type + "\",\"order_id\":\"" + orderId
+        Intent intent = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED);
+        intent.putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"" + type + "\",\"order_id\":\"" + orderId
                 + "\",\"book_time\":\"1700000000\",\"distance\":\"1.2\",\"departure\":\"灵隐寺\",\"destination\":\"武林广场\"}");
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
         waitUntil(() -> true);

@@ -113,7 +113,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
     public void onSuccess(String json, int requestCode) {
 
         // Only request code 29 is handled; responses for any other code are ignored.
-        if (requestCode == 29){
+        if (requestCode == Connect.ABOUT_US){
             // getCode already shows the server message for any status other than 1, so nothing
             // more is done here.
             if (1 == getCode(json)) {

@@ -74,7 +74,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onSuccess(String json, int requestCode) {
         switch (requestCode){
-            case 28:
+            case Connect.FEEDBACK:
                 // On failure the screen stays open with the text kept, so the user can resubmit.
                 if (getCode(json) == 1) {
                     ToastUtils.showShort(this,"提交成功");

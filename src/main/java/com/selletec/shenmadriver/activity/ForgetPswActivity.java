@@ -100,7 +100,7 @@ public class ForgetPswActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onSuccess(String json, int requestCode) {
         switch (requestCode) {
-            case 7:
+            case Connect.FORGET_PASSWORD:
                 if (getCode(json) == 1) {
                     // On success the server's message is shown and the screen closes. On failure
                     // the inputs stay for another attempt.
@@ -108,7 +108,7 @@ public class ForgetPswActivity extends BaseActivity implements View.OnClickListe
                     finish();
                 }
                 break;
-            case 1:
+            case Connect.GET_SMS_CODE:
                 if (getCode(json) == 1) {
                     // The get-code button is handed to TextUtil only after the server accepts the
                     // SMS request.

@@ -141,7 +141,7 @@ public class ImageActivity extends Activity implements MyHttpUtils.MyHttpCallbac
     @Override
     public void onError(String errorMsg, int requestCode) {
         // Only request 29 is retried; errors for any other request code are ignored here.
-        if (requestCode == 29) {
+        if (requestCode == Connect.CURRENT) {
             // retryCount starts at 0, so at most five more Connect.current calls are made; the
             // sixth failure falls through to a 2000 ms pause and then the jump.
             if (retryCount < 5) {

@@ -43,6 +43,7 @@ import com.selletec.shenmadriver.utils.PrefUtils;
 import com.selletec.shenmadriver.utils.SpaceItemDecoration;
 import com.selletec.shenmadriver.utils.ToastUtils;
 import com.google.gson.Gson;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
@@ -311,8 +312,8 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
                 xrv_list.addItemDecoration(new SpaceItemDecoration(spanCount));
                 xrv_list.setLayoutManager(manager);
                 // 设置刷新样式
-                xrv_list.setRefreshProgressStyle(22);
-                xrv_list.setLoadingMoreProgressStyle(25);
+                xrv_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+                xrv_list.setLoadingMoreProgressStyle(ProgressStyle.Pacman);
                 xrv_list.setLoadingMoreEnabled(false);
                 xrv_list.setPullRefreshEnabled(false);
                 // 新的对话框搜索框是空的，列出全部路线

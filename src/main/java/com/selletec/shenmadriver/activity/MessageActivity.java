@@ -141,7 +141,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onSuccess(String response, int requestCode) {
-        if (requestCode == 27) {
+        if (requestCode == Connect.GET_SYSTEM_MESSAGE) {
             if (getCode(response) == 1) {
                 rlView.setVisibility(View.VISIBLE);
                 // Both loadMoreComplete and refreshComplete are called, because the response does

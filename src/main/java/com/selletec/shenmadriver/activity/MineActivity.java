@@ -131,7 +131,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onSuccess(String response, int requestCode) {
         // Any response without code 1 leaves the cached values and the screen unchanged.
-        if (requestCode == 13){
+        if (requestCode == Connect.GET_USER_INFO){
             if (getCode(response) == 1){
                 UserInfo info = new Gson().fromJson(response,UserInfo.class);
                 PrefUtils.setString(MineActivity.this,"username",info.getData().getUsername());

@@ -92,7 +92,7 @@ public class ModifyPswActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onSuccess(String response, int requestCode) {
-        if (requestCode == 14){
+        if (requestCode == Connect.EDIT_PASSWORD){
             if (getCode(response) == 1){
                 // The server's message is shown before the screen closes. On any other code the
                 // form stays open with its input kept.

@@ -140,7 +140,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     }
     @Override
     public void onSuccess(String response, int requestCode) {
-        if (requestCode == 25) {
+        if (requestCode == Connect.GET_DRIVER_WALLET) {
             // Both spinners are stopped before the code check, so they also stop when the server
             // reports failure.
             xrvList.loadMoreComplete();

@@ -147,7 +147,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         // Only action 15 is handled. Any other action, a code other than 1, or onError leaves the
         // screen unchanged, with the container still hidden.
         switch (action) {
-            case 15:
+            case Connect.GET_ORDER_DETAIL:
                 if (getCode(result) == 1) {
                     ll_container.setVisibility(View.VISIBLE);
                     orderDetail = new Gson().fromJson(result, OrderDetail.class);

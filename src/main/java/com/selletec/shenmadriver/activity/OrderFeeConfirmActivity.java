@@ -114,7 +114,7 @@ public class OrderFeeConfirmActivity extends BaseActivity implements View.OnClic
         switch (action) {
             // A successful action 15 fills the breakdown, and a successful action 20 shows the
             // success dialog. Other actions, codes other than 1, and onError change nothing.
-            case 15:
+            case Connect.GET_ORDER_DETAIL:
                 if (getCode(result) == 1) {
                     OrderDetail orderDetail = new Gson().fromJson(result, OrderDetail.class);
                     x.image().bind(ci_user_header, "https://www.app-server.example" + orderDetail.getData().getPassenger_avatar());
@@ -130,7 +130,7 @@ public class OrderFeeConfirmActivity extends BaseActivity implements View.OnClic
                     tv_xiaofei.setText(orderDetail.getData().getDriver_tips() + "元");
                 }
                 break;
-            case 20:
+            case Connect.FEE_CONFIRM:
                 if (getCode(result) == 1) {
                     DialogPlus dialog = DialogPlus.newDialog(OrderFeeConfirmActivity.this)
                             .setOnClickListener(new OnClickListener() {

@@ -22,6 +22,7 @@ import com.selletec.shenmadriver.utils.SpaceItemDecoration;
 import com.selletec.shenmadriver.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.jaeger.library.StatusBarUtil;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.text.ParseException;
@@ -87,8 +88,8 @@ public class PingCheListActivity extends BaseActivity implements View.OnClickLis
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.space);
         xrvList.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
         xrvList.setLayoutManager(manager);
-        xrvList.setRefreshProgressStyle(22);
-        xrvList.setLoadingMoreProgressStyle(25);
+        xrvList.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        xrvList.setLoadingMoreProgressStyle(ProgressStyle.Pacman);
         xrvList.setLoadingMoreEnabled(false);
         xrvList.setPullRefreshEnabled(false);
         xrvList.setEmptyView(rlEmpty);
@@ -171,7 +172,7 @@ public class PingCheListActivity extends BaseActivity implements View.OnClickLis
                     }
                 }
                 break;
-            case 36:
+            case Connect.REFRESH_ORDER:
                 if (getCode(result) == 1) {
                     xrvList.refreshComplete();
                     RefreshOrder refreshOrder = new Gson().fromJson(result, RefreshOrder.class);

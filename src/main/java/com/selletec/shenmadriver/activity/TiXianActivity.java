@@ -109,7 +109,7 @@ public class TiXianActivity extends BaseActivity implements View.OnClickListener
         // closes the screen. Code 3000 shows the binding dialog, whose OK starts bindWx. Other
         // codes do nothing.
         switch (actionId) {
-            case 26:
+            case Connect.WITHDRAW:
                 if (getCode(result) == 1) {
                     DialogPlus dialog = DialogPlus.newDialog(this)
                             .setOnClickListener(new OnClickListener() {
@@ -150,7 +150,7 @@ public class TiXianActivity extends BaseActivity implements View.OnClickListener
                     dialog.show();
                 }
                 break;
-            case 34:
+            case Connect.BIND_WECHAT:
                 // Only a successful binding is reported; any other code shows nothing.
                 if (getCode(result) == 1) {
                     ToastUtils.showShort(this, "绑定微信成功");

@@ -123,7 +123,7 @@ public class WelcomeActivity extends Activity implements MyHttpUtils.MyHttpCallb
     public void onError(String result, int actionId) {
         // A failed action 29 is re-sent while retryCount is 0 to 4, five retries in all. The sixth
         // failure restarts the 2000 ms splash, which then jumps to the next page.
-        if (actionId == 29) {
+        if (actionId == Connect.CURRENT) {
 
             if (retryCount < 5) {
                 Connect.current(this, this);

@@ -24,6 +24,7 @@ import com.selletec.shenmadriver.utils.MyHttpUtils;
 import com.selletec.shenmadriver.utils.SpaceItemDecoration;
 import com.selletec.shenmadriver.utils.ToastUtils;
 import com.google.gson.Gson;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
@@ -103,8 +104,8 @@ public class JinXingZhongFragment extends Fragment implements MyHttpUtils.MyHttp
         SpaceItemDecoration decoration1 = new SpaceItemDecoration(space);
         xrvList.addItemDecoration(decoration1);
         xrvList.setLayoutManager(layoutManager);
-        xrvList.setRefreshProgressStyle(22);
-        xrvList.setLoadingMoreProgressStyle(25);
+        xrvList.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        xrvList.setLoadingMoreProgressStyle(ProgressStyle.Pacman);
         xrvList.setLoadingMoreEnabled(true);
         xrvList.setPullRefreshEnabled(true);
         xrvList.setEmptyView(rlEmpty);
@@ -141,7 +142,7 @@ public class JinXingZhongFragment extends Fragment implements MyHttpUtils.MyHttp
     @Override
     public void onSuccess(String s, int flag) {
         // 22: driver order list request
-        if (flag == 22 && getCode(s) == 1) {
+        if (flag == Connect.GET_DRIVER_ORDER_LIST && getCode(s) == 1) {
             isfirst = false;
             rlView.setVisibility(View.VISIBLE);
             // Both calls are made because either a refresh or a load-more may be pending.
@@ -165,7 +166,7 @@ public class JinXingZhongFragment extends Fragment implements MyHttpUtils.MyHttp
     @Override
     public void onError(String s, int flag) {
         // 列表加载失败：停止刷新和加载更多，页码回到失败前
-        if (flag == 22) {
+        if (flag == Connect.GET_DRIVER_ORDER_LIST) {
             xrvList.loadMoreComplete();
             xrvList.refreshComplete();
             if (isOnRefresh == 2) {

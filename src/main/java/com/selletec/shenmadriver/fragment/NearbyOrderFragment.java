@@ -34,6 +34,7 @@ import com.selletec.shenmadriver.utils.SpaceItemDecoration;
 import com.selletec.shenmadriver.utils.ToastUtils;
 import com.selletec.shenmadriver.widget.MyDialog;
 import com.google.gson.Gson;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
@@ -132,8 +133,8 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
         int space = getResources().getDimensionPixelSize(R.dimen.space);
         xrvList.addItemDecoration(new SpaceItemDecoration(space));
         xrvList.setLayoutManager(manager);
-        xrvList.setRefreshProgressStyle(22);
-        xrvList.setLoadingMoreProgressStyle(25);
+        xrvList.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        xrvList.setLoadingMoreProgressStyle(ProgressStyle.Pacman);
         xrvList.setLoadingMoreEnabled(false);
         xrvList.setPullRefreshEnabled(true);
         LayoutInflater.from(mContext).inflate(R.layout.rl_empty, null);
@@ -291,7 +292,7 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
     @Override
     public void onSuccess(String str, int flag) {
         switch (flag) {
-            case 10:
+            case Connect.GET_CURRENT_ORDER_LIST:
                 xrvList.refreshComplete();
                 if (getCode(str) == 1) {
                     // The shared list is cleared and refilled from the new response before
@@ -311,7 +312,7 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
                 }
                 break;
 
-            case 12:
+            case Connect.GRAB_ORDER:
                 // 只解析一次，服务器的提示只弹一次
                 int status = getCode(str);
                 if (status == 1) {
@@ -357,7 +358,7 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
     @Override
     public void onError(String str, int flag) {
         // 列表加载失败：停止下拉刷新
-        if (flag == 10) {
+        if (flag == Connect.GET_CURRENT_ORDER_LIST) {
             xrvList.refreshComplete();
         }
     }

@@ -29,6 +29,7 @@ import com.selletec.shenmadriver.utils.MyHttpUtils;
 import com.selletec.shenmadriver.utils.PrefUtils;
 import com.selletec.shenmadriver.utils.SpaceItemDecoration;
 import com.google.gson.Gson;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
@@ -106,8 +107,8 @@ public class OngoingOrderFragment extends Fragment implements MyHttpUtils.MyHttp
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.space);
         xrvList.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
         xrvList.setLayoutManager(layoutManager);
-        xrvList.setRefreshProgressStyle(22);
-        xrvList.setLoadingMoreProgressStyle(25);
+        xrvList.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        xrvList.setLoadingMoreProgressStyle(ProgressStyle.Pacman);
         xrvList.setLoadingMoreEnabled(false);
         xrvList.setPullRefreshEnabled(true);
         list = new ArrayList<>();
@@ -148,7 +149,7 @@ public class OngoingOrderFragment extends Fragment implements MyHttpUtils.MyHttp
     @Override
     public void onSuccess(String params, int flag) {
         switch (flag) {
-            case 10:
+            case Connect.GET_CURRENT_ORDER_LIST:
                 if (getCode(params) == 1) {
                     if ("2".equals(PrefUtils.getString(mContext, "work_type", ""))){
                         isfirst = false;
@@ -194,7 +195,7 @@ public class OngoingOrderFragment extends Fragment implements MyHttpUtils.MyHttp
     @Override
     public void onError(String error, int flag) {
         // 列表加载失败：停止下拉刷新
-        if (flag == 10) {
+        if (flag == Connect.GET_CURRENT_ORDER_LIST) {
             xrvList.refreshComplete();
         }
     }

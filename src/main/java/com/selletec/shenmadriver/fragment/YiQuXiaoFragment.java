@@ -20,6 +20,7 @@ import com.selletec.shenmadriver.utils.MyHttpUtils;
 import com.selletec.shenmadriver.utils.SpaceItemDecoration;
 import com.selletec.shenmadriver.utils.ToastUtils;
 import com.google.gson.Gson;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
@@ -103,8 +104,8 @@ public class YiQuXiaoFragment extends Fragment implements MyHttpUtils.MyHttpCall
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.space);
         xrvList.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
         xrvList.setLayoutManager(layoutManager);
-        xrvList.setRefreshProgressStyle(22);
-        xrvList.setLoadingMoreProgressStyle(25);
+        xrvList.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        xrvList.setLoadingMoreProgressStyle(ProgressStyle.Pacman);
         xrvList.setLoadingMoreEnabled(true);
         xrvList.setPullRefreshEnabled(true);
         // XRecyclerView shows rlEmpty in place of the list while the adapter has no rows.
@@ -136,7 +137,7 @@ public class YiQuXiaoFragment extends Fragment implements MyHttpUtils.MyHttpCall
     @Override
     public void onSuccess(String params, int flag) {
         switch (flag) {
-            case 22:
+            case Connect.GET_DRIVER_ORDER_LIST:
                 if (getCode(params) == 1) {
                     rlView.setVisibility(View.VISIBLE);
                     // Both are ended because a reply may answer either a refresh or a load-more.
@@ -155,7 +156,7 @@ public class YiQuXiaoFragment extends Fragment implements MyHttpUtils.MyHttpCall
                     onError(params, flag);
                 }
                 break;
-            case 23:
+            case Connect.DEL_DRIVER_ORDER:
                 // Handled as the reply to the delete request. Rows whose id is in delList are
                 // dropped, then selection mode ends.
                 if (getCode(params) == 1) {
@@ -178,7 +179,7 @@ public class YiQuXiaoFragment extends Fragment implements MyHttpUtils.MyHttpCall
     @Override
     public void onError(String error, int flag) {
         // 列表加载失败：停止刷新和加载更多，页码回到失败前
-        if (flag == 22) {
+        if (flag == Connect.GET_DRIVER_ORDER_LIST) {
             xrvList.loadMoreComplete();
             xrvList.refreshComplete();
             if (isOnRefresh == 2) {

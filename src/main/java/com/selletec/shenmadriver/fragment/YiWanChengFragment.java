@@ -23,6 +23,7 @@ import com.selletec.shenmadriver.utils.MyHttpUtils;
 import com.selletec.shenmadriver.utils.SpaceItemDecoration;
 import com.selletec.shenmadriver.utils.ToastUtils;
 import com.google.gson.Gson;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
@@ -95,8 +96,8 @@ public class YiWanChengFragment extends Fragment implements MyHttpUtils.MyHttpCa
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.space);
         xrvList.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
         xrvList.setLayoutManager(layoutManager);
-        xrvList.setRefreshProgressStyle(22);
-        xrvList.setLoadingMoreProgressStyle(25);
+        xrvList.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
+        xrvList.setLoadingMoreProgressStyle(ProgressStyle.Pacman);
         xrvList.setLoadingMoreEnabled(true);
         xrvList.setPullRefreshEnabled(true);
         xrvList.setEmptyView(rlEmpty);
@@ -127,7 +128,7 @@ public class YiWanChengFragment extends Fragment implements MyHttpUtils.MyHttpCa
     @Override
     public void onSuccess(String params, int flag) {
         switch (flag) {
-            case 22:
+            case Connect.GET_DRIVER_ORDER_LIST:
                 if (getCode(params) == 1) {
                     rlView.setVisibility(View.VISIBLE);
                     xrvList.loadMoreComplete();
@@ -144,7 +145,7 @@ public class YiWanChengFragment extends Fragment implements MyHttpUtils.MyHttpCa
                     onError(params, flag);
                 }
                 break;
-            case 23:
+            case Connect.DEL_DRIVER_ORDER:
                 // 删除成功：去掉删除的行，退出选择模式
                 if (getCode(params) == 1) {
                     for (int i = 0; i < delList.size(); i++) {
@@ -166,7 +167,7 @@ public class YiWanChengFragment extends Fragment implements MyHttpUtils.MyHttpCa
     @Override
     public void onError(String error, int flag) {
         // 列表加载失败：停止刷新和加载更多，页码回到失败前
-        if (flag == 22) {
+        if (flag == Connect.GET_DRIVER_ORDER_LIST) {
             xrvList.loadMoreComplete();
             xrvList.refreshComplete();
             if (isOnRefresh == 2) {
