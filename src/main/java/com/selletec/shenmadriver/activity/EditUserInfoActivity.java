@@ -276,7 +276,7 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
                                 .rotateEnabled(false)
                                 .withAspectRatio(1, 1)
                                 .selectionMode(PictureConfig.MULTIPLE)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_camera:
                         PictureSelector.create(EditUserInfoActivity.this)
@@ -284,7 +284,7 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
                                 .enableCrop(true)
                                 .rotateEnabled(false)
                                 .withAspectRatio(1, 1)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                 }
 
@@ -364,7 +364,7 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
         // A cancelled pick leaves the avatar unchanged.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                     // The cropped path is used because both pickers enable cropping. The header
                     // shows the local image before the upload reply arrives.
@@ -394,7 +394,7 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
     public void onSuccess(String json, int requestCode) {
         Log.d("ShareSDK", "onComplete ---->  ParameterEncryptUtils.getSign(map,true)" + requestCode);
         switch (requestCode) {
-            case 34:
+            case Connect.BIND_WECHAT:
                 // Re-enabled whatever the result, so the user can try again.
                 ll_bind_wx.setEnabled(true);
                 if (getCode(json) == 1) {
@@ -404,7 +404,7 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
                 }
 
                 break;
-            case 35:
+            case Connect.UNBIND_WECHAT:
                 ll_bind_wx.setEnabled(true);
                 if (getCode(json) == 1) {
                     ToastUtils.showShort(this, "解绑微信成功");
@@ -414,7 +414,7 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
                 }
 
                 break;
-            case 3:
+            case Connect.DRIVER_UPLOAD:
 
                 if (getCode(json) == 1) {
                     UploadImage user = new Gson().fromJson(json, UploadImage.class);
@@ -423,10 +423,10 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
                     PrefUtils.setString(this, "avatar", "https://www.server.example" + user.getData());
                 }
                 break;
-            case 4:
+            case Connect.SUBMIT_VERIFY:
                 getCode(json);
                 break;
-            case 13:
+            case Connect.GET_USER_INFO:
                 if (getCode(json) == 1) {
                     // Overwrites every cached profile field, including open_id, so the bind state
                     // shown on the next open follows the server.
@@ -451,9 +451,9 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onError(String json, int requestCode) {
         // 绑定、解绑请求失败：按钮可以再点
-        if (requestCode == 34 || requestCode == 35) {
+        if (requestCode == Connect.BIND_WECHAT || requestCode == Connect.UNBIND_WECHAT) {
             ll_bind_wx.setEnabled(true);
-            ToastUtils.showShort(this, requestCode == 34 ? "绑定微信失败" : "解绑微信失败");
+            ToastUtils.showShort(this, requestCode == Connect.BIND_WECHAT ? "绑定微信失败" : "解绑微信失败");
         }
     }
 

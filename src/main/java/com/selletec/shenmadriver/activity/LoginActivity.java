@@ -345,7 +345,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // Request codes: 1 is the SMS code, 5 and 6 are both handled as logins, and 2 is
         // registration. Each branch acts only when getCode(result) is 1.
         switch (requestCode) {
-            case 1:
+            case Connect.GET_SMS_CODE:
                 // 获取验证码成功
                 if (getCode(result) == 1) {
                     TextUtil textUtil = new TextUtil();
@@ -357,8 +357,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
                 }
                 break;
-            case 5:
-            case 6:
+            case Connect.QUICK_LOGIN:
+            case Connect.LOGIN:
                 // 登录成功
                 if (getCode(result) == 1) {
                     // Status is compared as a string. "0" returns before the push alias is set.
@@ -407,7 +407,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                             loginSuccess.getData().getId() + ""));
                 }
                 break;
-            case 2:
+            case Connect.REGISTER:
                 // 注册成功
                 if (getCode(result) == 1) {
                     // 跳转到上传信息界面

@@ -388,7 +388,7 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
         // Type numbers match the request codes passed by Connect; each branch acts only when
         // getCode returns 1.
         switch (type) {
-            case 8:  //收车
+            case Connect.DRIVER_OUT_WORK:  //收车
                 // Going offline shows the offline panel and hides the tabs, order container and
                 // route chooser.
                 if (getCode(data) == 1) {
@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
                     btn_shouche.setVisibility(View.GONE);
                 }
                 break;
-            case 9:  //出车
+            case Connect.DRIVER_WORKING:  //出车
                 // Taxi mode: working with work_type "1" and no route chooser.
                 if (getCode(data) == 1) {
                     fl_contanier.setVisibility(View.VISIBLE);
@@ -414,7 +414,7 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
                     ll_chuche.setVisibility(View.GONE);
                 }
                 break;
-            case 32:  //出车
+            case Connect.DRIVER_CARPOOL_WORKING:  //出车
                 // Carpool mode: working with work_type "2", so the route chooser is shown.
                 if (getCode(data) == 1) {
                     fl_contanier.setVisibility(View.VISIBLE);
@@ -428,7 +428,7 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
                     tv_luxian.setText("已筛选" + count + "条路线");
                 }
                 break;
-            case 33:  //路线列表
+            case Connect.GET_CURRENT_LINE:  //路线列表
                 if (getCode(data) == 1) {
                     // The checked flags live on xianLu's items, so a new route list replaces any
                     // earlier selection.
@@ -437,7 +437,7 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
                     list.addAll(xianLu.getData());
                 }
                 break;
-            case 13:  //司机信息
+            case Connect.GET_USER_INFO:  //司机信息
                 // The server's is_work and work_type overwrite the stored values that init reads
                 // to pick the screen.
                 if (getCode(data) == 1) {
@@ -458,7 +458,7 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
                 }
                 break;
             // For this type a response whose code is not 1 is shown to the driver.
-            case 11:
+            case Connect.DRIVER_UPLOAD_LOCATION:
                 if (getCode(data) != 1) {
                     showMsg(data);
                 }

@@ -459,7 +459,7 @@ public class MapActivity
     {
         switch (requestCode)
         {
-            case 15://订单详情
+            case Connect.GET_ORDER_DETAIL://订单详情
                 // Only a code of 1 counts as success; any other code leaves the screen as it was.
                 if (getCode(result) == 1)
                 {
@@ -549,7 +549,7 @@ public class MapActivity
                     setOrderUI(status);
                 }
                 break;
-            case 16://到达确认
+            case Connect.DEPARTURE_CONFIRM://到达确认
                 if (getCode(result) == 1)
                 {
                     // A successful step is followed by a fresh detail request, and that response
@@ -561,7 +561,7 @@ public class MapActivity
                     int code = getCode(result);
                 }
                 break;
-            case 17://接到乘客
+            case Connect.GET_PASSENGER://接到乘客
                 if (getCode(result) == 1)
                 {
                     Connect.getOrderDetail(this, order_id, this);
@@ -571,7 +571,7 @@ public class MapActivity
                     int code = getCode(result);
                 }
                 break;
-            case 18://订单价格
+            case Connect.GET_ORDER_DETAIL_AMOUNT://订单价格
                 if (getCode(result) == 1)
                 {
                     OrderDetail orderCountFree = new Gson().fromJson(result, OrderDetail.class);
@@ -582,7 +582,7 @@ public class MapActivity
                     tv_price.setText(orderCountFree.getData().getTotal_amount() + "元");
                 }
                 break;
-            case 19://已到目的地
+            case Connect.ARRIVE_CONFIRM://已到目的地
                 if (getCode(result) == 1)
                 {
                     // Status "5" is written before leaving, so anything reading the stored status
@@ -592,7 +592,7 @@ public class MapActivity
                     finish();
                 }
                 break;
-            case 21:
+            case Connect.CANCEL_ORDER:
                 if (getCode(result) == 1)
                 {//取消成功，退出
                     // A confirmed cancel closes this screen.

@@ -447,7 +447,7 @@ public class RegisterUploadActivity extends BaseActivity implements View.OnClick
         // is the request kind.
         switch (type) {
             //上传证书
-            case 3:
+            case Connect.DRIVER_UPLOAD:
                 // Only code 1 counts as success. Any other reply leaves the slot empty, so the
                 // submit check will still ask for that certificate.
                 if (getCode(data) == 1) {
@@ -481,7 +481,7 @@ public class RegisterUploadActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             //获取rejectData
-            case 37:
+            case Connect.GET_REJECT_DATA:
                 if (getCode(data) == 1) {
                     FailBean bean = new Gson().fromJson(data, FailBean.class);
 
@@ -537,7 +537,7 @@ public class RegisterUploadActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             //提交审核
-            case 4:
+            case Connect.SUBMIT_VERIFY:
                 if (getCode(data) == 1) {
                     // Status "2" is passed to the review screen. Finishing this activity keeps
                     // back navigation from returning to the upload form.

@@ -231,7 +231,7 @@ public class Connect {
 		map.put("password", password);
 		String sign = ParameterEncryptUtils.getSign(map, true);
 		map.put("sign", sign);
-		xutilsPost(activity, SEARCH, "https://www.service.example/api/driver/login", map, myHttpCallback);
+		xutilsPost(activity, LOGIN, "https://www.service.example/api/driver/login", map, myHttpCallback);
 	}
 	/**
 	 * 忘记密码
