@@ -111,7 +111,6 @@ public abstract class AppTestBase {
     }
 
     /** Waits for the activity to start another one, opens that one and returns it. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);

@@ -227,9 +227,9 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
      */
     private void showPop() {
         View bottomView = View.inflate(EditUserInfoActivity.this, R.layout.layout_bottom_dialog, null);
-        TextView mAlbum = (TextView) bottomView.findViewById(R.id.tv_album);
-        TextView mCamera = (TextView) bottomView.findViewById(R.id.tv_camera);
-        TextView mCancel = (TextView) bottomView.findViewById(R.id.tv_cancel);
+        TextView mAlbum = bottomView.findViewById(R.id.tv_album);
+        TextView mCamera = bottomView.findViewById(R.id.tv_camera);
+        TextView mCancel = bottomView.findViewById(R.id.tv_cancel);
 
         pop = new PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -299,9 +299,9 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
 
     private void showPopSex() {
         View bottomView = View.inflate(EditUserInfoActivity.this, R.layout.layout_bottom_dialog_sex, null);
-        TextView mAlbum = (TextView) bottomView.findViewById(R.id.tv_man);
-        TextView mCamera = (TextView) bottomView.findViewById(R.id.tv_woman);
-        TextView mCancel = (TextView) bottomView.findViewById(R.id.tv_cancel);
+        TextView mMan = bottomView.findViewById(R.id.tv_man);
+        TextView mWoman = bottomView.findViewById(R.id.tv_woman);
+        TextView mCancel = bottomView.findViewById(R.id.tv_cancel);
 
         pop = new PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -343,8 +343,8 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
                 closePopupWindow();
             }
         };
-        mAlbum.setOnClickListener(listener);
-        mCamera.setOnClickListener(listener);
+        mMan.setOnClickListener(listener);
+        mWoman.setOnClickListener(listener);
         mCancel.setOnClickListener(listener);
     }
 
@@ -417,10 +417,10 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
             case Connect.DRIVER_UPLOAD:
 
                 if (getCode(json) == 1) {
-                    UploadImage user = new Gson().fromJson(json, UploadImage.class);
+                    UploadImage uploadImage = new Gson().fromJson(json, UploadImage.class);
                     // The reply data is appended to a fixed host to form the avatar URL cached for
                     // later screens.
-                    PrefUtils.setString(this, "avatar", "https://www.server.example" + user.getData());
+                    PrefUtils.setString(this, "avatar", "https://www.server.example" + uploadImage.getData());
                 }
                 break;
             case Connect.SUBMIT_VERIFY:

@@ -302,14 +302,14 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
                     Connect.getCurrentLine(MainActivity.this, this);
                     return;
                 }
-                View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_choose_line, null);
-                XRecyclerView xrv_list = (XRecyclerView) view1.findViewById(R.id.xrv_list);
-                et_line = (EditText) view1.findViewById(R.id.et_line);
+                View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_choose_line, null);
+                XRecyclerView xrv_list = dialogView.findViewById(R.id.xrv_list);
+                et_line = dialogView.findViewById(R.id.et_line);
                 et_line.addTextChangedListener(this);
                 LinearLayoutManager manager = new LinearLayoutManager(this);
                 manager.setOrientation(LinearLayoutManager.VERTICAL);
-                int spanCount = (int) getResources().getDimensionPixelSize(R.dimen.space);
-                xrv_list.addItemDecoration(new SpaceItemDecoration(spanCount));
+                int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.space);
+                xrv_list.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
                 xrv_list.setLayoutManager(manager);
                 // 设置刷新样式
                 xrv_list.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
@@ -353,7 +353,7 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
                                 }
                             }
                         })
-                        .setContentHolder(new ViewHolder(view1))
+                        .setContentHolder(new ViewHolder(dialogView))
                         .setContentBackgroundResource(R.color.color_translucent)
                         .setGravity(Gravity.BOTTOM)
                         .setCancelable(false)
@@ -374,10 +374,10 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
         public void onClick(View view) {
             // The clicked view's id is the row's index into the shown (filtered) list, whose items
             // are xianLu's own.
-            if (list.get((Integer) view.getId()).isIs_check()) {
-                list.get((Integer) view.getId()).setIs_check(false);
+            if (list.get(view.getId()).isIs_check()) {
+                list.get(view.getId()).setIs_check(false);
             } else {
-                list.get((Integer) view.getId()).setIs_check(true);
+                list.get(view.getId()).setIs_check(true);
             }
             mAdapter.notifyDataSetChanged();
         }
@@ -478,7 +478,6 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
     @Override
     public void onLocationChanged(AMapLocation location) {
         if (location != null) {
-            StringBuffer sb = new StringBuffer();
             // An error code of 0 marks a usable fix; only those are reported as the driver's
             // current position.
             if (location.getErrorCode() == 0) {
@@ -506,8 +505,7 @@ public class MainActivity extends BaseActivity implements MyHttpUtils.MyHttpCall
                 // While offline, points keep piling up in the preference; once the network
                 // returns, a large backlog goes through the batching path.
                 if (network) {  //  有网络的情况下
-                    String str = PrefUtils.getString(MainActivity.this, "point", "");
-                    PointList point1 = new Gson().fromJson(str, PointList.class);
+                    PointList point1 = new Gson().fromJson(PrefUtils.getString(MainActivity.this, "point", ""), PointList.class);
                     Log.e("test", "定位点数量point1=" + point1.getData().size());
                     // Fewer than 5 points are not uploaded yet; they stay in memory and in the
                     // "point" preference. With the 5 second interval, the first upload comes after

@@ -558,7 +558,7 @@ public class MapActivity
                 }
                 else
                 {
-                    int code = getCode(result);
+                    getCode(result);
                 }
                 break;
             case Connect.GET_PASSENGER://接到乘客
@@ -568,18 +568,18 @@ public class MapActivity
                 }
                 else
                 {
-                    int code = getCode(result);
+                    getCode(result);
                 }
                 break;
             case Connect.GET_ORDER_DETAIL_AMOUNT://订单价格
                 if (getCode(result) == 1)
                 {
-                    OrderDetail orderCountFree = new Gson().fromJson(result, OrderDetail.class);
+                    OrderDetail orderAmount = new Gson().fromJson(result, OrderDetail.class);
                     //开始行程
                     tv_price.setVisibility(View.VISIBLE);
                     // This uses the same text format as the initial amount and is refreshed by the
                     // timer every 30 s.
-                    tv_price.setText(orderCountFree.getData().getTotal_amount() + "元");
+                    tv_price.setText(orderAmount.getData().getTotal_amount() + "元");
                 }
                 break;
             case Connect.ARRIVE_CONFIRM://已到目的地
@@ -820,8 +820,8 @@ public class MapActivity
         }
         View infoWindow = LayoutInflater.from(MapActivity.this).inflate(
                 R.layout.marker_info_window, null);
-        TextView tv_car = (TextView) infoWindow.findViewById(R.id.tv_car);//车
-        TextView tv_juli = (TextView) infoWindow.findViewById(R.id.tv_juli);//距离
+        TextView tv_car = infoWindow.findViewById(R.id.tv_car);//车
+        TextView tv_juli = infoWindow.findViewById(R.id.tv_juli);//距离
         /* 设置标题内容 */
         if (!TextUtils.isEmpty(title))
         {

@@ -40,7 +40,7 @@ public class NavigationActivity extends BaseNavActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navigation);
         //获取 AmapNaviView 实例
-        mAMapNaviView = (AMapNaviView) findViewById(R.id.naviView);
+        mAMapNaviView = findViewById(R.id.naviView);
         mAMapNaviView.onCreate(savedInstanceState);
         mAMapNaviView.setAMapNaviViewListener(this);
         // Missing coordinate extras fall back to 0.

@@ -316,9 +316,9 @@ public class RegisterUploadActivity extends BaseActivity implements View.OnClick
      */
     private void showPop() {
         View bottomView = View.inflate(this, R.layout.layout_bottom_dialog, null);
-        TextView mAlbum = (TextView) bottomView.findViewById(R.id.tv_album);
-        TextView mCamera = (TextView) bottomView.findViewById(R.id.tv_camera);
-        TextView mCancle = (TextView) bottomView.findViewById(R.id.tv_cancel);
+        TextView mAlbum = bottomView.findViewById(R.id.tv_album);
+        TextView mCamera = bottomView.findViewById(R.id.tv_camera);
+        TextView mCancel = bottomView.findViewById(R.id.tv_cancel);
 
         pop = new PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A background drawable is set so the window can be dismissed by touching outside it or by
@@ -374,7 +374,7 @@ public class RegisterUploadActivity extends BaseActivity implements View.OnClick
         };
         mAlbum.setOnClickListener(onClickListener);
         mCamera.setOnClickListener(onClickListener);
-        mCancle.setOnClickListener(onClickListener);
+        mCancel.setOnClickListener(onClickListener);
     }
 
     /**

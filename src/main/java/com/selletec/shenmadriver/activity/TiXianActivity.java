@@ -163,7 +163,6 @@ public class TiXianActivity extends BaseActivity implements View.OnClickListener
     //绑定微信
     private void bindWx() {
         Platform weixin = ShareSDK.getPlatform(Wechat.NAME);
-        boolean isclientvalid = weixin.isClientValid();
         boolean isAuthValid = weixin.isAuthValid();
         // Removing a stored authorization makes showUser run a fresh login, so onComplete reports
         // the account just chosen.

@@ -101,15 +101,15 @@ public class CurrentOrderListAdapter extends RecyclerView.Adapter<CurrentOrderLi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
-            tv_order_type = (TextView) itemView.findViewById(R.id.tv_order_type);
-            tv_start_address = (TextView) itemView.findViewById(R.id.tv_start_address);
-            tv_end_address = (TextView) itemView.findViewById(R.id.tv_end_address);
-            tv_count = (TextView) itemView.findViewById(R.id.tv_count);
-            tv_xianlu = (TextView) itemView.findViewById(R.id.tv_xianlu);
-            rl_bg = (RelativeLayout) itemView.findViewById(R.id.rl_bg);
-            rl_content = (RelativeLayout) itemView.findViewById(R.id.rl_content);
-            ll_pingche = (LinearLayout) itemView.findViewById(R.id.ll_pingche);
+            tv_time = itemView.findViewById(R.id.tv_time);
+            tv_order_type = itemView.findViewById(R.id.tv_order_type);
+            tv_start_address = itemView.findViewById(R.id.tv_start_address);
+            tv_end_address = itemView.findViewById(R.id.tv_end_address);
+            tv_count = itemView.findViewById(R.id.tv_count);
+            tv_xianlu = itemView.findViewById(R.id.tv_xianlu);
+            rl_bg = itemView.findViewById(R.id.rl_bg);
+            rl_content = itemView.findViewById(R.id.rl_content);
+            ll_pingche = itemView.findViewById(R.id.ll_pingche);
 
         }
     }

@@ -107,14 +107,13 @@ public class CurrentOrderListOnGoingAdapter extends RecyclerView.Adapter<Current
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
-            tv_order_type = (TextView) itemView.findViewById(R.id.tv_order_type);
-            tv_start_address = (TextView) itemView.findViewById(R.id.tv_start_address);
-            tv_end_address = (TextView) itemView.findViewById(R.id.tv_end_address);
-            tv_status = (TextView) itemView.findViewById(R.id.tv_status);
-            tv_end_address = (TextView) itemView.findViewById(R.id.tv_end_address);
-            rl_bg = (RelativeLayout) itemView.findViewById(R.id.rl_bg);
-            rl_content = (RelativeLayout) itemView.findViewById(R.id.rl_content);
+            tv_time = itemView.findViewById(R.id.tv_time);
+            tv_order_type = itemView.findViewById(R.id.tv_order_type);
+            tv_start_address = itemView.findViewById(R.id.tv_start_address);
+            tv_end_address = itemView.findViewById(R.id.tv_end_address);
+            tv_status = itemView.findViewById(R.id.tv_status);
+            rl_bg = itemView.findViewById(R.id.rl_bg);
+            rl_content = itemView.findViewById(R.id.rl_content);
 
         }
     }

@@ -83,15 +83,14 @@ public class CurrentOrderListPincheAdapter extends RecyclerView.Adapter<CurrentO
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
-            tv_order_type = (TextView) itemView.findViewById(R.id.tv_order_type);
-            tv_start_address = (TextView) itemView.findViewById(R.id.tv_start_address);
-            tv_end_address = (TextView) itemView.findViewById(R.id.tv_end_address);
-            tv_status = (TextView) itemView.findViewById(R.id.tv_status);
-            tv_end_address = (TextView) itemView.findViewById(R.id.tv_end_address);
-            tv_count = (TextView) itemView.findViewById(R.id.tv_count);
-            rl_bg = (RelativeLayout) itemView.findViewById(R.id.rl_bg);
-            rl_content = (RelativeLayout) itemView.findViewById(R.id.rl_content);
+            tv_time = itemView.findViewById(R.id.tv_time);
+            tv_order_type = itemView.findViewById(R.id.tv_order_type);
+            tv_start_address = itemView.findViewById(R.id.tv_start_address);
+            tv_end_address = itemView.findViewById(R.id.tv_end_address);
+            tv_status = itemView.findViewById(R.id.tv_status);
+            tv_count = itemView.findViewById(R.id.tv_count);
+            rl_bg = itemView.findViewById(R.id.rl_bg);
+            rl_content = itemView.findViewById(R.id.rl_content);
 
         }
     }

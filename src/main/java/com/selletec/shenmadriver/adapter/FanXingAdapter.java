@@ -33,8 +33,6 @@ public class FanXingAdapter<T> extends RecyclerView.Adapter<FanXingAdapter.ViewH
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ArrayList<T> datas = this.datas;
-
         // All rows share one listener, and the clicked view's id tells it which row was tapped.
         holder.rl_content.setOnClickListener(listener);
         // The id is the position at bind time, so it stays right only until items move without a
@@ -61,14 +59,13 @@ public class FanXingAdapter<T> extends RecyclerView.Adapter<FanXingAdapter.ViewH
 
         public ViewHolder(View view) {
             super(view);
-            tv_time = (TextView) view.findViewById(R.id.tv_time);
-            tv_order_type = (TextView) view.findViewById(R.id.tv_order_type);
-            tv_start_address = (TextView) view.findViewById(R.id.tv_start_address);
-            tv_end_address = (TextView) view.findViewById(R.id.tv_end_address);
-            tv_status = (TextView) view.findViewById(R.id.tv_status);
-            tv_end_address = (TextView) view.findViewById(R.id.tv_end_address);
-            rl_bg = (RelativeLayout) view.findViewById(R.id.rl_bg);
-            rl_content = (RelativeLayout) view.findViewById(R.id.rl_content);
+            tv_time = view.findViewById(R.id.tv_time);
+            tv_order_type = view.findViewById(R.id.tv_order_type);
+            tv_start_address = view.findViewById(R.id.tv_start_address);
+            tv_end_address = view.findViewById(R.id.tv_end_address);
+            tv_status = view.findViewById(R.id.tv_status);
+            rl_bg = view.findViewById(R.id.rl_bg);
+            rl_content = view.findViewById(R.id.rl_content);
         }
     }
 }

@@ -54,13 +54,13 @@ public class MyMsgAdapter extends RecyclerView.Adapter<MyMsgAdapter.ViewHolder> 
         public ViewHolder(View view) {
             super(view);
             // 标题
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
+            tv_title = view.findViewById(R.id.tv_title);
             // 内容
-            tv_content = (TextView) view.findViewById(R.id.tv_content);
+            tv_content = view.findViewById(R.id.tv_content);
             // 时间
-            tv_time = (TextView) view.findViewById(R.id.tv_time);
+            tv_time = view.findViewById(R.id.tv_time);
 
-            rl_content = (RelativeLayout) view.findViewById(R.id.rl_content);
+            rl_content = view.findViewById(R.id.rl_content);
         }
     }
 }

@@ -104,15 +104,15 @@ public class MyOrderListYiQuXiaoAdapter extends RecyclerView.Adapter<MyOrderList
 
         public ViewHolder(View view) {
             super(view);
-            iv_select = (ImageView) view.findViewById(R.id.iv_select);
-            tv_time = (TextView) view.findViewById(R.id.tv_time);
-            tv_start_address = (TextView) view.findViewById(R.id.tv_start_address);
-            tv_end_address = (TextView) view.findViewById(R.id.tv_end_address);
-            tv_status = (TextView) view.findViewById(R.id.tv_status);
-            tv_order_type = (TextView) view.findViewById(R.id.tv_order_type);
-            rl_content = (RelativeLayout) view.findViewById(R.id.rl_content);
-            rl_bg = (RelativeLayout) view.findViewById(R.id.rl_bg);
-            rl_yuyue_bg = (RelativeLayout) view.findViewById(R.id.rl_yuyue_bg);
+            iv_select = view.findViewById(R.id.iv_select);
+            tv_time = view.findViewById(R.id.tv_time);
+            tv_start_address = view.findViewById(R.id.tv_start_address);
+            tv_end_address = view.findViewById(R.id.tv_end_address);
+            tv_status = view.findViewById(R.id.tv_status);
+            tv_order_type = view.findViewById(R.id.tv_order_type);
+            rl_content = view.findViewById(R.id.rl_content);
+            rl_bg = view.findViewById(R.id.rl_bg);
+            rl_yuyue_bg = view.findViewById(R.id.rl_yuyue_bg);
         }
     }
 }

@@ -79,7 +79,6 @@ public class MyOrderListYiWanChengAdapter extends RecyclerView.Adapter<MyOrderLi
 
         holder.tv_start_address.setText(datas.get(position).getDeparture());
         holder.tv_end_address.setText(datas.get(position).getDestination());
-        holder.tv_end_address.setText(datas.get(position).getDestination());
         // The price is total_amount followed by 元, e.g. an amount printing as 25.5 shows as
         // "25.5元".
         holder.tv_price.setText(datas.get(position).getTotal_amount() + "元");
@@ -110,17 +109,17 @@ public class MyOrderListYiWanChengAdapter extends RecyclerView.Adapter<MyOrderLi
 
         public ViewHolder(View view) {
             super(view);
-            iv_select = (ImageView) view.findViewById(R.id.iv_select);
-            tv_time = (TextView) view.findViewById(R.id.tv_time);
-            tv_start_address = (TextView) view.findViewById(R.id.tv_start_address);
-            tv_end_address = (TextView) view.findViewById(R.id.tv_end_address);
-            tv_status = (TextView) view.findViewById(R.id.tv_status);
-            tv_price = (TextView) view.findViewById(R.id.tv_price);
-            tv_order_type = (TextView) view.findViewById(R.id.tv_order_type);
-            tv_yuyue_type = (TextView) view.findViewById(R.id.tv_yuyue_type);
-            rl_content = (RelativeLayout) view.findViewById(R.id.rl_content);
-            rl_yuyue_bg = (RelativeLayout) view.findViewById(R.id.rl_yuyue_bg);
-            rl_bg = (RelativeLayout) view.findViewById(R.id.rl_bg);
+            iv_select = view.findViewById(R.id.iv_select);
+            tv_time = view.findViewById(R.id.tv_time);
+            tv_start_address = view.findViewById(R.id.tv_start_address);
+            tv_end_address = view.findViewById(R.id.tv_end_address);
+            tv_status = view.findViewById(R.id.tv_status);
+            tv_price = view.findViewById(R.id.tv_price);
+            tv_order_type = view.findViewById(R.id.tv_order_type);
+            tv_yuyue_type = view.findViewById(R.id.tv_yuyue_type);
+            rl_content = view.findViewById(R.id.rl_content);
+            rl_yuyue_bg = view.findViewById(R.id.rl_yuyue_bg);
+            rl_bg = view.findViewById(R.id.rl_bg);
         }
     }
 }

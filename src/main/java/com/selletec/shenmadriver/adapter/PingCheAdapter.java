@@ -109,14 +109,14 @@ public class PingCheAdapter extends RecyclerView.Adapter<PingCheAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            ci_user_header = (CircularImage) view.findViewById(R.id.ci_user_header);
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
-            tv_juli = (TextView) view.findViewById(R.id.tv_juli);
-            tv_start_address = (TextView) view.findViewById(R.id.tv_start_address);
-            tv_status = (TextView) view.findViewById(R.id.tv_status);
-            tv_end_address = (TextView) view.findViewById(R.id.tv_end_address);
-            tv_count = (TextView) view.findViewById(R.id.tv_count);
-            rl_content = (RelativeLayout) view.findViewById(R.id.rl_content);
+            ci_user_header = view.findViewById(R.id.ci_user_header);
+            tv_name = view.findViewById(R.id.tv_name);
+            tv_juli = view.findViewById(R.id.tv_juli);
+            tv_start_address = view.findViewById(R.id.tv_start_address);
+            tv_status = view.findViewById(R.id.tv_status);
+            tv_end_address = view.findViewById(R.id.tv_end_address);
+            tv_count = view.findViewById(R.id.tv_count);
+            rl_content = view.findViewById(R.id.rl_content);
         }
     }
 }

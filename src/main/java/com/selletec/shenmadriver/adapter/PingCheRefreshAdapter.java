@@ -101,20 +101,20 @@ public class PingCheRefreshAdapter extends RecyclerView.Adapter<PingCheRefreshAd
 
         public ViewHolder(View view) {
             super(view);
-            ci_user_header = (CircularImage) view.findViewById(R.id.ci_user_header);
+            ci_user_header = view.findViewById(R.id.ci_user_header);
             //昵称
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
+            tv_name = view.findViewById(R.id.tv_name);
             //距离
-            tv_juli = (TextView) view.findViewById(R.id.tv_juli);
+            tv_juli = view.findViewById(R.id.tv_juli);
             //起点地址
-            tv_start_address = (TextView) view.findViewById(R.id.tv_start_address);
+            tv_start_address = view.findViewById(R.id.tv_start_address);
             //订单状态
-            tv_status = (TextView) view.findViewById(R.id.tv_status);
+            tv_status = view.findViewById(R.id.tv_status);
             //结束点地址
-            tv_end_address = (TextView) view.findViewById(R.id.tv_end_address);
+            tv_end_address = view.findViewById(R.id.tv_end_address);
             //拼车人数
-            tv_count = (TextView) view.findViewById(R.id.tv_count);
-            rl_content = (RelativeLayout) view.findViewById(R.id.rl_content);
+            tv_count = view.findViewById(R.id.tv_count);
+            rl_content = view.findViewById(R.id.rl_content);
         }
     }
 }

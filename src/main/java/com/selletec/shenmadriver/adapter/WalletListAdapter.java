@@ -68,13 +68,13 @@ public class WalletListAdapter extends RecyclerView.Adapter<WalletListAdapter.Vi
         public ViewHolder(View view) {
             super(view);
             // 类型
-            tv_type = (TextView) view.findViewById(R.id.tv_type);
+            tv_type = view.findViewById(R.id.tv_type);
             // 时间
-            tv_time = (TextView) view.findViewById(R.id.tv_time);
+            tv_time = view.findViewById(R.id.tv_time);
             // 金额
-            tv_price = (TextView) view.findViewById(R.id.tv_price);
+            tv_price = view.findViewById(R.id.tv_price);
 
-            rl_content = (RelativeLayout) view.findViewById(R.id.rl_content);
+            rl_content = view.findViewById(R.id.rl_content);
 
         }
     }

@@ -63,12 +63,12 @@ public class XianLuListAdapter extends RecyclerView.Adapter<XianLuListAdapter.Vi
         public ViewHolder(View view) {
             super(view);
             //起始位置
-            tv_start_addr = (TextView) view.findViewById(R.id.tv_start_addr);
+            tv_start_addr = view.findViewById(R.id.tv_start_addr);
             //结束位置
-            tv_end_addr = (TextView) view.findViewById(R.id.tv_end_addr);
-            ll_item = (LinearLayout) view.findViewById(R.id.ll_item);
+            tv_end_addr = view.findViewById(R.id.tv_end_addr);
+            ll_item = view.findViewById(R.id.ll_item);
             //是否选中
-            cb_agreement = (CheckBox) view.findViewById(R.id.cb_agreement);
+            cb_agreement = view.findViewById(R.id.cb_agreement);
         }
     }
 }

@@ -67,8 +67,7 @@ public class MyApp extends Application {
         }
         mTtsManager = TTSController.getInstance(getApplicationContext());
         mTtsManager.init();
-        int resIdWhite = R.mipmap.ic_launcher;
-        ForegroundNotification foregroundNotification = new ForegroundNotification("畅达出行司机端", "畅达出行司机端正在运行中", resIdWhite, new ForegroundNotificationClickListener() {
+        ForegroundNotification foregroundNotification = new ForegroundNotification("畅达出行司机端", "畅达出行司机端正在运行中", R.mipmap.ic_launcher, new ForegroundNotificationClickListener() {
             @Override
             public void foregroundNotificationClick(Context context, Intent intent) {
 
@@ -118,7 +117,7 @@ public class MyApp extends Application {
                         update.setUpdateContent(updateInfo.data.content);
                         // Only enforce == 1 makes the update forced. Ignoring it is always
                         // disabled.
-                        update.setForced(updateInfo.data.enforce == 1 ? true : false);
+                        update.setForced(updateInfo.data.enforce == 1);
                         update.setIgnore(false);
                         return update;
                     }

@@ -13,7 +13,6 @@ import java.util.Locale;
 
 import org.xutils.common.util.MD5;
 
-import static com.selletec.shenmadriver.utils.MyHttpUtils.xutilsGetNoBody;
 import static com.selletec.shenmadriver.utils.MyHttpUtils.xutilsPost;
 import static com.selletec.shenmadriver.utils.MyHttpUtils.xutilsPostNoBody;
 import static com.selletec.shenmadriver.utils.MyHttpUtils.xutilsPostNoPb;
@@ -542,7 +541,7 @@ public class Connect {
 	 * @param callback
 	 */
 	public static void getRegions(Context context, MyHttpCallback callback) {
-		xutilsGetNoBody(context, GET_REGIONS, "https://www.service.example?route=account/account/getRegions&fromApi=android&version=", callback);
+		xutilsPostNoBody(context, GET_REGIONS, "https://www.service.example?route=account/account/getRegions&fromApi=android&version=", callback);
 	}
 
 	/**

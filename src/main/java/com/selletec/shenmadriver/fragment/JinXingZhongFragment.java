@@ -101,8 +101,7 @@ public class JinXingZhongFragment extends Fragment implements MyHttpUtils.MyHttp
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         int space = getResources().getDimensionPixelSize(R.dimen.space);//间距
-        SpaceItemDecoration decoration1 = new SpaceItemDecoration(space);
-        xrvList.addItemDecoration(decoration1);
+        xrvList.addItemDecoration(new SpaceItemDecoration(space));
         xrvList.setLayoutManager(layoutManager);
         xrvList.setRefreshProgressStyle(ProgressStyle.BallSpinFadeLoader);
         xrvList.setLoadingMoreProgressStyle(ProgressStyle.Pacman);

@@ -389,10 +389,10 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
             ((TextView) view.findViewById(R.id.tv_end_addr)).setText(jpushEvent.getDestination());
             if ("5".equals(jpushEvent.getType())) {
                 ((TextView) view.findViewById(R.id.tv_order_type)).setText("乘客指定");
-                ((RelativeLayout)view.findViewById(R.id.rl_bg)).setBackground(getResources().getDrawable(R.drawable.shape_order_date_blue));
+                view.findViewById(R.id.rl_bg).setBackground(getResources().getDrawable(R.drawable.shape_order_date_blue));
             } else if ("6".equals(jpushEvent.getType())){
                 ((TextView) view.findViewById(R.id.tv_order_type)).setText("后台调度");
-                ((RelativeLayout)view.findViewById(R.id.rl_bg)).setBackground(getResources().getDrawable(R.drawable.shape_order_date_green));
+                view.findViewById(R.id.rl_bg).setBackground(getResources().getDrawable(R.drawable.shape_order_date_green));
             }
             view.findViewById(R.id.ll_tip).setVisibility(View.GONE);
             DialogPlus dialog = DialogPlus.newDialog(mContext)

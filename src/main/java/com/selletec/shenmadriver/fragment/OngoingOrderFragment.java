@@ -154,9 +154,7 @@ public class OngoingOrderFragment extends Fragment implements MyHttpUtils.MyHttp
                     if ("2".equals(PrefUtils.getString(mContext, "work_type", ""))){
                         isfirst = false;
                         xrvList.refreshComplete();
-                        Gson gson1 = new Gson();
-
-                        pingCheOrderList = gson1.fromJson(params, PingCheOrderList.class);
+                        pingCheOrderList = new Gson().fromJson(params, PingCheOrderList.class);
                         // The list is replaced, not appended, because each reply holds the full
                         // current set. An empty set shows rlEmpty.
                         pingcheList.clear();
@@ -171,8 +169,7 @@ public class OngoingOrderFragment extends Fragment implements MyHttpUtils.MyHttp
                     } else {
                         isfirst = false;
                         xrvList.refreshComplete();
-                        Gson gson1 = new Gson();
-                        currentOrderList = gson1.fromJson(params, CurrentOrderList.class);
+                        currentOrderList = new Gson().fromJson(params, CurrentOrderList.class);
                         list.clear();
                         list.addAll(currentOrderList.getData());
                         if (list.size() > 0) {

@@ -44,10 +44,6 @@ public class MyHttpUtils {
         send(context, requestCode, params, true, false, callback);
     }
 
-    public static void xutilsGetNoBody(Context context, int requestCode, String url, MyHttpCallback callback) {
-        send(context, requestCode, params(context, url, null), false, false, callback);
-    }
-
     public static void xutilsPostNoBody(Context context, int requestCode, String url, MyHttpCallback callback) {
         send(context, requestCode, params(context, url, null), false, false, callback);
     }
