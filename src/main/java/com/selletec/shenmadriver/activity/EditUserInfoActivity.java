@@ -167,10 +167,6 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    /**
-     * Drops any cached WeChat authorization, then starts a fresh login. The outcome arrives on the
-     * listener, not as a return value.
-     */
     // 授权失败或取消后，绑定按钮可以再点
     private final Runnable enableBind = new Runnable() {
         @Override
@@ -179,6 +175,10 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
         }
     };
 
+    /**
+     * Drops any cached WeChat authorization, then starts a fresh login. The outcome arrives on the
+     * listener, not as a return value.
+     */
     private void bindWx() {
 
         wechat.isClientValid();

@@ -83,7 +83,6 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
     String order_id;
     int id;
     String time = "";
-    int index;
     /**
      * 正在抢的订单的起点和终点，抢单失败的对话框显示
      */
@@ -202,7 +201,6 @@ public class NearbyOrderFragment extends Fragment implements MyHttpUtils.MyHttpC
             // must match the item's index in the list last parsed in onSuccess. The order's
             // addresses are kept for the 8003/8001 dialog.
             order_id = "" + currentOrderList.getData().get(view.getId()).getId();
-            index = view.getId();
             departure = currentOrderList.getData().get(view.getId()).getDeparture();
             destination = currentOrderList.getData().get(view.getId()).getDestination();
             View v = LayoutInflater.from(mContext).inflate(R.layout.dialog_qiangdan, null);
