@@ -211,7 +211,16 @@ public class DriverTest extends AppTestBase {
         waitUntil(() -> list(orders, YiQuXiaoFragment.class) != first);
         RecyclerView cancelled = list(orders, YiQuXiaoFragment.class);
         waitUntil(() -> cancelled.getAdapter().getItemCount() == 10);
+        // 编辑 on 已完成, then 删除 on 已取消 ends 已完成's mode; the next 编辑 acts on 已取消
+        tabs.getChildAt(1).performClick();
         tap(orders, R.id.tv_edit);
+        assertEquals(R.mipmap.tick_no, tick(list(orders, YiWanChengFragment.class), 0));
+        tabs.getChildAt(2).performClick();
+        tap(orders, R.id.tv_edit);
+        assertEquals("编辑", text(orders, R.id.tv_edit));
+        assertEquals(View.GONE, holder(list(orders, YiWanChengFragment.class), 0).itemView.findViewById(R.id.iv_select).getVisibility());
+        tap(orders, R.id.tv_edit);
+        assertEquals(R.mipmap.tick_no, tick(cancelled, 2));
         holder(cancelled, 2).itemView.findViewById(2).performClick();
         tap(orders, R.id.tv_edit);
         waitUntil(() -> cancelled.getAdapter().getItemCount() == 9);

@@ -59,7 +59,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
             public void onPageSelected(int position) {
                 // Only tabs 1 and 2 show the edit button. page_select changes only for them, so it
                 // keeps the last editable tab index; in delete mode it stays on the tab that
-                // entered it, which the next press ends.
+                // entered it, which the next press ends, and then takes the tab shown.
                 if (position == 2 || position == 1) {
                     tv_edit.setVisibility(View.VISIBLE);
                     if ("编辑".equals(tv_edit.getText().toString())) {
@@ -113,6 +113,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
                     } else if (page_select == 2) {
                         EventBus.getDefault().post("yiquxiao_qx");
                     }
+                    page_select = viewPager.getCurrentItem();
                 }
                 break;
             default:
