@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.selletec.shenmadriver.activity.LoginActivity;
 import com.selletec.shenmadriver.activity.MainActivity;
 import com.selletec.shenmadriver.activity.MineActivity;
+import com.selletec.shenmadriver.utils.PrefUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -131,6 +132,8 @@ public abstract class AppTestBase {
     /** Opens 我的 from the main screen, once the driver's info has come back. */
     protected static MineActivity mine(String phone) {
         MainActivity main = signIn(phone);
+        // the main screen's own get_user_info reply first, so that 我的's is the last to rewrite the stored login
+        waitUntil(() -> PrefUtils.getString(main, "avatar", "").startsWith("https://www.driver.example/"));
         tap(main, R.id.iv_mine);
         MineActivity mine = next(main, MineActivity.class);
         waitUntil(() -> !text(mine, R.id.tv_user_name).isEmpty());
